@@ -1,0 +1,87 @@
+package com.cyvono.employeeportal.view.update_project
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.cyvono.employeeportal.model.MonthProjectResult
+import com.cyvono.employeeportal.model.response.BaseResponse
+import com.cyvono.employeeportal.repo.ProjectRepo
+import com.cyvono.employeeportal.util.DateTimeUtil
+import java.util.Date
+import java.util.HashMap
+
+class UpdateProjectViewModel : ViewModel() {
+
+    val selectedDate: MutableLiveData<String> = MutableLiveData()
+    val projectName: MutableLiveData<String> = MutableLiveData()
+
+    val isApprove: MutableLiveData<Boolean> = MutableLiveData()
+
+    val onLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val onSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    private var monthProjectResult: MonthProjectResult? = null
+
+    private var changeDayHour: HashMap<String, String> = HashMap()
+
+    fun setupInit(date: Date, monthProjectResult: MonthProjectResult?, status: Boolean) {
+        this.monthProjectResult = monthProjectResult
+        this.selectedDate.value = DateTimeUtil.convertToMMMMYYY(date)
+        this.projectName.value = monthProjectResult?.project ?: ""
+        this.isApprove.value = status
+    }
+
+    fun saveButtonClick() {
+
+        var onGoingSize = 0
+        val totalSize =  changeDayHour.size
+
+        if (totalSize > 0) {
+
+            onLoading.value = true
+            changeDayHour.forEach { (day, hour) ->
+
+                ProjectRepo.updateHourProject(
+                    day,
+                    monthProjectResult?.assignmentId ?: "",
+                    hour,
+
+                    object: ProjectRepo.BaseResponseListener {
+                        override fun onSuccess(response: BaseResponse) {
+
+                            onGoingSize++
+                            if (onGoingSize == totalSize) {
+                                onLoading.value = false
+                            }
+
+                        }
+
+                        override fun onLoading() {
+
+                        }
+
+                        override fun onFailure(errorMsg: String) {
+
+                            onGoingSize++
+                            if (onGoingSize == totalSize) {
+                                onLoading.value = false
+                            }
+                        }
+
+                    }
+                )
+
+            }
+
+        }
+
+
+    }
+
+    fun updateHour(day: String, hour: String) {
+
+        changeDayHour.put(day, if (hour.isNotEmpty()) hour else "0" )
+
+    }
+
+
+}
