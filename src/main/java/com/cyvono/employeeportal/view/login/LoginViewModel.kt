@@ -45,7 +45,7 @@ class LoginViewModel : ViewModel(), Observable {
                     showLoadingDialog.value = true
                 }
 
-                override fun onSuccess(response: LoginResponse) {
+                override fun onSuccess(response: LoginResponse?) {
                     // The beacon login starts before loginResponse is posted. The email is sent as
                     // empId, and the loading dialog stays up until the beacon call ends.
                     beaconLogin(email, deviceImei)

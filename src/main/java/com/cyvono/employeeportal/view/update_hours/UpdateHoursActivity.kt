@@ -226,7 +226,7 @@ class UpdateHoursActivity : AppCompatActivity() {
 
                         }
 
-                        override fun onFailure(errorMsg: String?) {
+                        override fun onFailure(errorMsg: String) {
                             // Completion is tied to the callback for the last index, not to the
                             // last response to arrive. Earlier callbacks do nothing. The failure
                             // path shows the same dialog and returns the same result as the

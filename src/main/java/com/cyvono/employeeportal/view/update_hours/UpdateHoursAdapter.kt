@@ -16,7 +16,7 @@ import com.cyvono.employeeportal.model.MonthProjectResult
 /**
  * status is compared only against "A". A null status leaves green rows editable.
  */
-class UpdateHoursAdapter(private val context: Context?, private val contentList: MutableList<MonthProjectResult>? = mutableListOf(), private val status: String?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class UpdateHoursAdapter(private val context: Context?, private val contentList: List<MonthProjectResult>? = mutableListOf(), private val status: String?): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((MonthProjectResult) -> Unit)? = null
 

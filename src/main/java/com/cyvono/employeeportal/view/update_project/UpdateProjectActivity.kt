@@ -77,7 +77,7 @@ class UpdateProjectActivity : AppCompatActivity() {
 
     private fun initViewModel() {
         val util = DialogUtil(this)
-        updaProfileViewModel?.getOnLoading()?.observe(this
+        updaProfileViewModel?.onLoading?.observe(this
             , Observer { loading ->
             if (loading) {
                 util.showLoading()

@@ -46,7 +46,7 @@ class UpdateProjectViewModel : ViewModel() {
                     hour,
 
                     object: ProjectRepo.BaseResponseListener {
-                        override fun onSuccess(response: BaseResponse) {
+                        override fun onSuccess(response: BaseResponse?) {
 
                             onGoingSize++
                             if (onGoingSize == totalSize) {

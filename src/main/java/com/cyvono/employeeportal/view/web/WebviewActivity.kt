@@ -54,7 +54,7 @@ class WebviewActivity : AppCompatActivity() {
         binding?.webMain?.settings?.builtInZoomControls = true
         binding?.webMain?.settings?.displayZoomControls = false
         binding?.webMain?.settings?.useWideViewPort = true
-        binding?.webMain?.settings?.supportZoom = true
+        binding?.webMain?.settings?.setSupportZoom(true)
 
         binding?.webMain?.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {

@@ -82,7 +82,7 @@ class ApprovalFragment : Fragment() {
                     // Each new pending list builds a fresh adapter with its own approve and reject
                     // handlers.
                     var adapter=PendingLeaveAdapter(context,it).also {
-                        it.setOnApproveClick { response ->
+                        it.onApproveClick = { response ->
                             DialogUtil(context).showCustomDialog(null,
                                 "Do you want to approve this leave?",
                                 "Yes", { dialog ->
@@ -94,7 +94,7 @@ class ApprovalFragment : Fragment() {
                                     it.dismiss();
                                 })
                         }
-                        it.setOnRejectClick { response ->
+                        it.onRejectClick = { response ->
                             DialogUtil(context).showCustomDialog(null,
                                 "Do you want to reject this leave?",
                                 "Yes", { dialog ->

@@ -21,23 +21,23 @@ class ApprovalViewModel: ViewModel() {
 
     val todayDate: MutableLiveData<String> = MutableLiveData<String>()
 
-    val loadingDepartment: LiveData<Boolean> get() = ApprovalRepo.departmentLoading
+    val loadingDepartment: LiveData<Boolean> get() = ApprovalRepo.getDepartmentLoading()
 
-    val departmentLeaveResponse: LiveData<List<DepartmentLeaveResponse>> get() = ApprovalRepo.departmentLeaveResponse
+    val departmentLeaveResponse: LiveData<List<DepartmentLeaveResponse>> get() = ApprovalRepo.getDepartmentLeaveResponse()
 
-    val departmentError: LiveData<String> get() = ApprovalRepo.departmentError
+    val departmentError: LiveData<String> get() = ApprovalRepo.getDepartmentError()
 
-    val loadingPending: LiveData<Boolean> get() = ApprovalRepo.pendingLoading
+    val loadingPending: LiveData<Boolean> get() = ApprovalRepo.getPendingLoading()
 
-    val pendingResponse: LiveData<List<DepartmentLeaveResponse>> get() = ApprovalRepo.pendingResponse
+    val pendingResponse: LiveData<List<DepartmentLeaveResponse>> get() = ApprovalRepo.getPendingResponse()
 
-    val pendingError: LiveData<String> get() = ApprovalRepo.pendingError
+    val pendingError: LiveData<String> get() = ApprovalRepo.getPendingError()
 
-    val loadingApproveReject: LiveData<Boolean> get() = ApprovalRepo.loadingApproveReject
+    val loadingApproveReject: LiveData<Boolean> get() = ApprovalRepo.getLoadingApproveReject()
 
-    val approveRejectResponse: LiveData<BaseResponse> get() = ApprovalRepo.approveRejectResponse
+    val approveRejectResponse: LiveData<BaseResponse> get() = ApprovalRepo.getApproveRejectResponse()
 
-    val approveRejectError: LiveData<String> get() = ApprovalRepo.approveRejectError
+    val approveRejectError: LiveData<String> get() = ApprovalRepo.getApproveRejectError()
 
 
 

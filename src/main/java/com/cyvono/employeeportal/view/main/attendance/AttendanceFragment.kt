@@ -95,17 +95,17 @@ class AttendanceFragment : Fragment() {
     // Saves an IN/OUT record for the selected beacon, only while connected
     private fun clickInOrOut(isIn: Boolean) {
         val util = DialogUtil(context)
-        val selectedBeacon = beaconAdapter?.beaconLocation
+        val selectedBeacon = beaconAdapter?.getBeaconLocation()
 
         // A null or empty beacon location means no device is selected in the adapter.
         if (selectedBeacon.isNullOrEmpty()) {
             util.show("Must select a device")
         } else {
             // When not connected, nothing is saved and no message is shown.
-            if (mainViewModel?.connectedStatus == true) {
+            if (mainViewModel?.getConnectedStatus() == true) {
                 attendanceViewModel?.callSaveUserAttendance(
                     CacheUtil.getBeaconToken(context),
-                    beaconAdapter?.beaconLocation ?: "",
+                    beaconAdapter?.getBeaconLocation() ?: "",
                     if (isIn) "IN" else "OUT"
                 )
             }
@@ -113,7 +113,7 @@ class AttendanceFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        mainViewModel?.isConnected()?.observe(this, object : Observer<Boolean> {
+        mainViewModel?.isConnected?.observe(this, object : Observer<Boolean> {
             override fun onChanged(isConnected: Boolean?) {
             }
         })
@@ -178,7 +178,7 @@ class AttendanceFragment : Fragment() {
             }
         })
 
-        attendanceViewModel?.getClickViewSummary()?.observe(this, object : Observer<Boolean> {
+        attendanceViewModel?.clickViewSummary?.observe(this, object : Observer<Boolean> {
             override fun onChanged(isClick: Boolean?) {
                 // Requires the host context to be MainActivity; any other host makes this cast
                 // throw.

@@ -37,7 +37,7 @@ class HomeViewModel : ViewModel(), Observable  {
                 showLoadingDialog.value = true
             }
 
-            override fun onSuccess(response: BannerResponse) {
+            override fun onSuccess(response: BannerResponse?) {
                 showLoadingDialog.value = false
                 bannerResponse.value = response
             }
@@ -55,7 +55,7 @@ class HomeViewModel : ViewModel(), Observable  {
                 showLoadingDialog.value = true
             }
 
-            override fun onSuccess(response: HomeContentResponse) {
+            override fun onSuccess(response: HomeContentResponse?) {
                 showLoadingDialog.value = false
                 contentResponse.value = response
             }
@@ -73,7 +73,7 @@ class HomeViewModel : ViewModel(), Observable  {
                 showLoadingDialog.value = true
             }
 
-            override fun onSuccess(response: HomeContentResponse) {
+            override fun onSuccess(response: HomeContentResponse?) {
                 showLoadingDialog.value = false
                 contentResponse.value = response
             }

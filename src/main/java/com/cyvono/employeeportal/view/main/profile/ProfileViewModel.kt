@@ -55,7 +55,7 @@ class ProfileViewModel : ViewModel(), Observable {
         statusEdit.value = response?.personalStatus
       }
 
-      override fun onFailure(errorMsg: String?) {
+      override fun onFailure(errorMsg: String) {
         showLoadingDialog.value = false
         showErrorDialog.value = errorMsg
       }
@@ -94,7 +94,7 @@ class ProfileViewModel : ViewModel(), Observable {
               updateProfileResponse.value = true
             }
 
-            override fun onFailure(errorMsg: String?) {
+            override fun onFailure(errorMsg: String) {
               updateLoadingDialog.value = false
               showErrorDialog.value = errorMsg
             }

@@ -94,7 +94,7 @@ class CalendarFragment : Fragment() {
 
             binding?.calendarTextSubmit?.setOnClickListener {
                 // With no profile loaded, an empty email is sent.
-                val email = ProfileRepo.getProfileDetail()?.email ?: ""
+                val email = ProfileRepo.profileDetail?.email ?: ""
                 ProjectRepo.submitMontProject(month.toString(), year.toString(), email,
                     object : ProjectRepo.BaseResponseListener {
                         // One DialogUtil per submit click, shared by the loading and result
@@ -113,7 +113,7 @@ class CalendarFragment : Fragment() {
                             }
                         }
 
-                        override fun onFailure(errorMsg: String?) {
+                        override fun onFailure(errorMsg: String) {
                             dialogUtil.hideLoading()
                             dialogUtil.show(errorMsg)
                         }
@@ -162,7 +162,7 @@ class CalendarFragment : Fragment() {
         calendarViewModel?.monthProjectResponse?.observe(this, Observer {
             binding?.calendarRecycleMonthProject?.apply {
                 adapter = CalendarProjectAdapter(context, it?.result).also { adapter ->
-                    adapter.setOnItemClick {result ->
+                    adapter.onItemClick = {result ->
                         if (monthDailyResponse != null) {
                             startActivityForResult(UpdateProjectActivity.getIntent(context, monthDailyResponse!!, timesheetResponse?.status, result), REQUEST_EDIT_HOUR)
                         }
@@ -257,7 +257,7 @@ class CalendarFragment : Fragment() {
 
                             val weekday = result.weekday
                             if (weekday) {
-                                startActivityForResult(UpdateHoursActivity.getIntent(context!!, result, calendarViewModel?.getMonthProjectResponse_2(), timesheetResponse?.status), REQUEST_EDIT_HOUR)
+                                startActivityForResult(UpdateHoursActivity.getIntent(context!!, result, calendarViewModel?.getMonthProjectResponseValue(), timesheetResponse?.status), REQUEST_EDIT_HOUR)
                             }
                         }
                         return@setOnClickListener

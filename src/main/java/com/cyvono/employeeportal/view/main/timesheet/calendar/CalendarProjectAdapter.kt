@@ -15,7 +15,7 @@ import com.cyvono.employeeportal.model.MonthProjectResult
  * One row per MonthProjectResult. A null list gives zero rows, and a null context leaves inflated
  * rows unbound.
  */
-class CalendarProjectAdapter(private val context: Context?, private val contentList: MutableList<MonthProjectResult>? = mutableListOf()): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CalendarProjectAdapter(private val context: Context?, private val contentList: List<MonthProjectResult>? = mutableListOf()): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((MonthProjectResult) -> Unit)? = null
 

@@ -35,7 +35,7 @@ class CalendarViewModel: ViewModel() {
                 showLoadingDialog.value = true
             }
 
-            override fun onSuccess(response: MonthProjectResponse) {
+            override fun onSuccess(response: MonthProjectResponse?) {
                 showLoadingDialog.value = false
                 this@CalendarViewModel.monthProjectResponse.value = response
             }
@@ -56,7 +56,7 @@ class CalendarViewModel: ViewModel() {
                 showLoadingDialog.value = true
             }
 
-            override fun onSuccess(response: MonthDailyResponse) {
+            override fun onSuccess(response: MonthDailyResponse?) {
                 this@CalendarViewModel.monthDailyResponse.value = response
             }
 
