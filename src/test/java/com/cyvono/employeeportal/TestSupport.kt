@@ -19,6 +19,7 @@ import com.t360.server.RetrofitServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import portalstub.StubServer
@@ -34,6 +35,7 @@ const val DEVICE_ID = "robolectric-device-1"
  */
 class AppRule : ExternalResource() {
     private var server: StubServer? = null
+    private val started = ArrayList<ActivityController<*>>()
     lateinit var app: Application
 
     override fun before() {
@@ -58,25 +60,30 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        // The process ends here on a phone: its screens go, and with them their observers of process-wide LiveData.
+        started.reversed().filter { !it.get().isDestroyed }.forEach { it.close() }
         server?.stop()
     }
 
+    private fun <T : Activity> launch(type: Class<T>, intent: Intent?): T =
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+
     /** Signs in through LoginActivity and returns the MainActivity it opens. */
     fun signIn(): MainActivity {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = launch(LoginActivity::class.java, null)
         login.findViewById<View>(android.R.id.content).editTexts().let {
             it[0].setText(EMAIL)
             it[1].setText(PASSWORD)
         }
         login.findViewById<View>(android.R.id.content).clickText("Sign in")
         val next = waitFor("MainActivity to start") { shadowOf(login).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return launch(MainActivity::class.java, next)
     }
 
     /** Starts an activity from the intent the given activity started last, as Android would. */
     fun <T : Activity> follow(from: Activity, type: Class<T>): T {
         val intent = waitFor("${type.simpleName} to start") { shadowOf(from).nextStartedActivity }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return launch(type, intent)
     }
 }
 
