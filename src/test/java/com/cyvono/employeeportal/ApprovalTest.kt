@@ -39,12 +39,25 @@ class ApprovalTest {
         (0 until (adapter?.itemCount ?: 0)).map { row(it)?.visibleTexts().orEmpty() }.takeIf { it.none(List<String>::isEmpty) && ok(it) }
     }
 
-    @Test
-    fun pendingLeaveIsApprovedOrRejectedAndBothListsReload() {
+    /** Taps a row's approve or reject button and answers yes to the question it asks. */
+    private fun RecyclerView.confirm(i: Int, button: Int, question: String) {
+        row(i)!!.findViewById<View>(button).performClick()
+        latestDialog("confirm").run {
+            assertEquals(question, message())
+            press()
+        }
+    }
+
+    private fun openApproval(): Pair<RecyclerView, RecyclerView> {
         val main = appRule.signIn()
         main.findViewById<TabLayout>(R.id.main_tab).getTabAt(3)!!.select()
-        val pending = main.findViewById<RecyclerView>(R.id.approval_recycle_pending)
-        val department = main.findViewById<RecyclerView>(R.id.approval_recycle_department)
+        return main.findViewById<RecyclerView>(R.id.approval_recycle_pending) to
+            main.findViewById<RecyclerView>(R.id.approval_recycle_department)
+    }
+
+    @Test
+    fun pendingLeaveIsApprovedOrRejectedAndBothListsReload() {
+        val (pending, department) = openApproval()
         val screen = pending.parent as View
         assertEquals(month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)), screen.visibleTexts()[0])
         assertEquals(listOf(
@@ -54,28 +67,29 @@ class ApprovalTest {
             department.rows("department leave") { it.size == 5 }[3])
         assertTrue(screen.visibleTexts().toString(), "Nothing pending" !in screen.visibleTexts())
 
-        // Another device of this approver rejects Chitra's leave; this screen still offers it, and is refused.
-        ApprovalServer.getInstance()!!.approveRejectLeave("E001", "505", "R", "token").execute()
-        pending.row(1)!!.findViewById<View>(R.id.approval_image_reject).performClick()
-        latestDialog("confirm").run {
-            assertEquals("Do you want to reject this leave?", message())
-            press()
-        }
+        pending.confirm(0, R.id.approval_image_approve, "Do you want to approve this leave?")
+        pending.rows("only Chitra's leave pending") { it.map { row -> row[0] } == listOf("Chitra Devi") }
+        department.rows("Bob's leave approved") { it[3].last() == "A" }
+
+        pending.confirm(0, R.id.approval_image_reject, "Do you want to reject this leave?")
+        pending.rows("nothing pending") { it.isEmpty() }
+        department.rows("Chitra's leave rejected") { it[4].last() == "R" }
+        assertTrue(screen.visibleTexts().toString(), "Nothing pending" in screen.visibleTexts())
+    }
+
+    @Test
+    fun aRefusedActionShowsTheServersMessageThenReloads() {
+        val (pending, department) = openApproval()
+        pending.rows("pending leave") { it.size == 2 }
+        // Another device of this approver has rejected Bob's leave; this screen still offers it.
+        ApprovalServer.getInstance()!!.approveRejectLeave("E001", "504", "R", "token").execute()
+        pending.confirm(0, R.id.approval_image_approve, "Do you want to approve this leave?")
         latestDialog("refusal").run {
             assertEquals("This leave is no longer pending", message())
             press()
         }
-        pending.rows("only Bob's leave pending") { it.map { row -> row[0] } == listOf("Bob Lim") }
-        department.rows("Chitra's leave rejected") { it[4].last() == "R" }
-
-        pending.row(0)!!.findViewById<View>(R.id.approval_image_approve).performClick()
-        latestDialog("confirm").run {
-            assertEquals("Do you want to approve this leave?", message())
-            press()
-        }
-        pending.rows("nothing pending") { it.isEmpty() }
-        department.rows("Bob's leave approved") { it[3].last() == "A" }
-        assertTrue(screen.visibleTexts().toString(), "Nothing pending" in screen.visibleTexts())
+        pending.rows("only Chitra's leave pending") { it.map { row -> row[0] } == listOf("Chitra Devi") }
+        department.rows("Bob's leave rejected") { it[3].last() == "R" }
     }
 
     @Test

@@ -17,16 +17,13 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -36,15 +33,8 @@ import java.util.Locale
 class AttendanceTest {
     @get:Rule val appRule = AppRule()
 
-    private var opened: MainActivity? = null
-
-    /** Process-wide repos keep their observers until the activity is destroyed, so close it before the next test. */
-    @After fun close() {
-        opened?.let { ReflectionHelpers.getField<ActivityController<*>>(shadowOf(it), "controller").pause().stop().destroy() }
-    }
-
     private fun openAttendance(): MainActivity {
-        val main = appRule.signIn().also { opened = it }
+        val main = appRule.signIn()
         main.findViewById<TabLayout>(R.id.main_tab).getTabAt(1)!!.select()
         waitFor("the attendance tab") { true }
         return main

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.cyvono.employeeportal.view.main.timesheet.TimesheetFragment
 import com.cyvono.employeeportal.view.main.timesheet.calendar.CalendarFragment
@@ -14,7 +13,6 @@ import com.cyvono.employeeportal.view.update_project.UpdateProjectActivity
 import com.google.android.material.tabs.TabLayout
 import java.time.DayOfWeek
 import java.time.YearMonth
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
@@ -22,23 +20,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 12 and 13: one day's hours and one project's month, reached from the Timesheet tab's calendar. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HoursTest {
     @get:Rule val appRule = AppRule()
-    private var main: MainActivity? = null
+    private lateinit var main: MainActivity
 
     // The seed's current month: 1st weekday Mobile Banking App 8; 2nd Mobile 6 + Internal Portal 2; 3rd leave 8; 4th holiday 8.
     private val weekdays = YearMonth.now().let { m ->
         (1..m.lengthOfMonth()).filter { m.atDay(it).dayOfWeek.value < DayOfWeek.SATURDAY.value }
     }
-
-    /** Process-wide repos keep their observers until the activity is destroyed, so close it before the next test. */
-    @After fun close() { main?.let { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
 
     @Test
     fun oneDay() {
@@ -51,7 +46,6 @@ class HoursTest {
         root.clickText("Save")
         latestDialog("refusal").apply { assertEquals("Total working hour cannot more than 8 hours per day", message()) }.press()
         root.editTexts()[1].setText("0")
-        root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.edit_hours_recycle).let { println("DBG ${it.height} ${it.childCount} ${(0 until it.childCount).map { i -> it.getChildAt(i).height }} ${root.height}") }
         root.clickText("Save")
         latestDialog("saved").apply { assertEquals("Update Success", message()) }.press()
         returnToCalendar(screen, calendar, "Mobile Banking App, 16, Internal Portal, 0")
@@ -101,9 +95,9 @@ class HoursTest {
 
     private fun openCalendar(): CalendarFragment {
         main = appRule.signIn()
-        main!!.findViewById<TabLayout>(R.id.main_tab).getTabAt(2)!!.select()
+        main.findViewById<TabLayout>(R.id.main_tab).getTabAt(2)!!.select()
         val calendar = waitFor("the month's calendar") {
-            main!!.supportFragmentManager.fragments.filterIsInstance<TimesheetFragment>().firstOrNull()
+            main.supportFragmentManager.fragments.filterIsInstance<TimesheetFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<CalendarFragment>()?.firstOrNull { it.isResumed }
         }
         waitFor("the month's projects") { projectRows(calendar).isNotEmpty() }
@@ -112,14 +106,14 @@ class HoursTest {
 
     private fun openDay(calendar: CalendarFragment, day: Int): Activity {
         calendar.view!!.calendarCell(day).performClick()
-        val screen = appRule.follow(main!!, UpdateHoursActivity::class.java)
+        val screen = appRule.follow(main, UpdateHoursActivity::class.java)
         waitFor("the day's projects") { rows(screen.root).isNotEmpty() }
         return screen
     }
 
     private fun openProject(calendar: CalendarFragment): Activity {
         projectRows(calendar).first { "Mobile Banking App" in it.visibleTexts() }.performClick()
-        val screen = appRule.follow(main!!, UpdateProjectActivity::class.java)
+        val screen = appRule.follow(main, UpdateProjectActivity::class.java)
         waitFor("the month's days") { "Mobile Banking App" in screen.root.visibleTexts() }
         return screen
     }

@@ -8,11 +8,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.cyvono.employeeportal.view.main.MainViewModel
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,12 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainShellTest {
     @get:Rule val appRule = AppRule()
-    private var main: MainActivity? = null
-
-    /** Process-wide repos keep their observers until the activity is destroyed, so close it before the next test. */
-    @After fun close() { main?.let { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
-
-    private fun signIn() = appRule.signIn().also { main = it }
+    private fun signIn() = appRule.signIn()
 
     /** The toolbar's title, with "<" in front while the back arrow shows. */
     private fun MainActivity.toolbar(): String {

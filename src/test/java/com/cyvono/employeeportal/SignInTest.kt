@@ -3,11 +3,9 @@ package com.cyvono.employeeportal
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
-import androidx.test.platform.app.InstrumentationRegistry
 import com.cyvono.employeeportal.view.login.LoginActivity
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.t360.utils.CacheUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,11 +22,6 @@ import org.robolectric.shadows.ShadowToast
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInTest {
     @get:Rule val appRule = AppRule()
-    private var opened: MainActivity? = null
-
-    /** Process-wide repos keep their observers until the activity is destroyed, so close it before the next test. */
-    @After fun close() { opened?.let { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) } }
-
     private fun submit(login: LoginActivity, email: String, password: String): String? {
         val form = login.findViewById<View>(android.R.id.content)
         form.editTexts().let { it[0].setText(email); it[1].setText(password) }
@@ -38,7 +31,7 @@ class SignInTest {
 
     @Test
     fun signInOpensThePortalAndTheNextStartSkipsTheForm() {
-        val main = appRule.signIn().also { opened = it }
+        val main = appRule.signIn()
         assertTrue(CacheUtil.getAccessToken(appRule.app)!!.isNotEmpty())
         val clock = CacheUtil.getBeaconToken(appRule.app)!!
         assertEquals("E001", clock.employeeNo)

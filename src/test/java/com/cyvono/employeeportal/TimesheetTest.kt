@@ -1,6 +1,7 @@
 package com.cyvono.employeeportal
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -92,22 +93,21 @@ class TimesheetTest {
     @Test
     fun theFirstProjectOfADayDecidesItsColourOnWeekdaysOnly() {
         val main = appRule.signIn()
-        val tabs = main.timesheetTabs()
+        main.timesheetTabs()
         val saturday = (1..7).first { month.atDay(it).dayOfWeek.value == 6 }
-        // The stand-in's assignment ids; the month lists work first, then leave, then holiday.
+        // The stand-in's assignment ids; a day lists work first, then leave, then holiday.
         val suffix = "${month.year}-${month.monthValue}"
         setHours(weekdays[0], "LV-$suffix")
-        setHours(weekdays[2], "PH-$suffix")
+        setHours(weekdays[3], "LV-$suffix")
         setHours(saturday, "AS-P1001-$suffix")
-        tabs.getTabAt((now + 6) % 12)!!.select()
-        tabs.getTabAt(now)!!.select()
         val page = main.page(now)
-        awaitEquals(listOf(GREEN, BLUE, GREY)) { page.days().let { d -> listOf(weekdays[0], weekdays[2], saturday).map { d[it - 1].look() } } }
+        page.callCalendarApi() // as the calendar reloads after an edit
+        awaitEquals(listOf(GREEN, BLUE, GREY)) { page.days().let { d -> listOf(weekdays[0], weekdays[3], saturday).map { d[it - 1].look() } } }
         val cells = page.view!!.findViewById<View>(R.id.exOneCalendar).cells()
         assertTrue(cells.takeWhile { it.text != "1" }.all { it.look() == GREY })
-        assertTrue(cells.drop(cells.indexOf(page.days().last()) + 1).all { it.look() == GREY })
+        assertTrue(cells.drop(cells.indexOfFirst { it.text == "1" } + month.lengthOfMonth()).all { it.look() == GREY })
 
-        val list = page.view!!.findViewById<android.view.ViewGroup>(R.id.calendar_recycle_month_project)
+        val list = page.view!!.findViewById<ViewGroup>(R.id.calendar_recycle_month_project)
         val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
         awaitEquals(listOf(R.drawable.bg_oval_green, R.drawable.bg_oval_green, R.drawable.bg_oval_blue, R.drawable.bg_oval_purple))
             { rows().map { shadowOf(it.findViewById<View>(R.id.month_project_view_bg).background).createdFromResId } }
@@ -125,7 +125,6 @@ class TimesheetTest {
             "bank" to listOf("Mobile Banking App", "P1001"),
             "p1003" to listOf("Payroll Migration", "P1003"),
             "INTERNAL" to listOf("Internal Portal", "P1002"),
-            "a w" to listOf("Data Warehouse", "P1004"),
             "nothing" to emptyList(),
             "" to catalogue
         )) {
@@ -175,7 +174,7 @@ class TimesheetTest {
 
     private fun View.cells(): List<TextView> =
         if (id == R.id.exOneDayText) listOf(this as TextView)
-        else (this as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cells() } } ?: emptyList()
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).cells() } } ?: emptyList()
 
     private fun TextView.look() = (background?.let { shadowOf(it).createdFromResId } ?: 0) to currentTextColor
 

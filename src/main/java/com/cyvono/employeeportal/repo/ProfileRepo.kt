@@ -60,7 +60,7 @@ object ProfileRepo {
         callback.onLoading()
         // With an image, the file goes in an extra part named "image". Without one, the overload
         // with only the text parts is called.
-        val call = if (false) {
+        val call = if (imageFile != null) {
             val imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), imageFile)
             val imagePart = MultipartBody.Part.createFormData("image", imageFile.name, imageBody)
             RetrofitServer.getInstance()?.updateProfile(request,imagePart)

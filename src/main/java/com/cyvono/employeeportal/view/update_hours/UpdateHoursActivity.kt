@@ -212,6 +212,7 @@ class UpdateHoursActivity : AppCompatActivity() {
             dialogUtil.showLoading()
             // One update request is sent per row that has a view. Rows without a view send
             // nothing.
+            val lastSent = result.indices.lastOrNull { binding?.editHoursRecycle?.layoutManager?.findViewByPosition(it) != null }
             for (index in result.indices) {
                 val viewByPosition =
                         binding?.editHoursRecycle?.layoutManager?.findViewByPosition(index)
@@ -227,11 +228,11 @@ class UpdateHoursActivity : AppCompatActivity() {
                         }
 
                         override fun onFailure(errorMsg: String) {
-                            // Completion is tied to the callback for the last index, not to the
-                            // last response to arrive. Earlier callbacks do nothing. The failure
+                            // Completion is tied to the callback for the last row sent, not to
+                            // the last response to arrive. Earlier callbacks do nothing. The failure
                             // path shows the same dialog and returns the same result as the
                             // success path.
-                            if (index == result.size - 1) {
+                            if (index == lastSent) {
                                 dialogUtil.hideLoading()
                                 dialogUtil.show("Update Success") {
                                     // A fresh Intent is used here, so only RESULT_MONTH goes back
@@ -245,7 +246,7 @@ class UpdateHoursActivity : AppCompatActivity() {
                         }
 
                         override fun onSuccess(baseResponse: BaseResponse?) {
-                            if (index == result.size - 1) {
+                            if (index == lastSent) {
                                 dialogUtil.hideLoading()
                                 dialogUtil.show("Update Success") {
                                     val intent = Intent()

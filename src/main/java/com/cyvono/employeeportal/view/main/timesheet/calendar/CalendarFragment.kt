@@ -164,7 +164,7 @@ class CalendarFragment : Fragment() {
                 adapter = CalendarProjectAdapter(context, it?.result).also { adapter ->
                     adapter.onItemClick = {result ->
                         if (monthDailyResponse != null) {
-                            startActivityForResult(UpdateProjectActivity.getIntent(context, monthDailyResponse!!, timesheetResponse?.status, result), REQUEST_EDIT_HOUR)
+                            this@CalendarFragment.startActivityForResult(UpdateProjectActivity.getIntent(context, monthDailyResponse!!, timesheetResponse?.status, result), REQUEST_EDIT_HOUR)
                         }
                     }
                 }
