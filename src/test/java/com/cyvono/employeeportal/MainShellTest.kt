@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowNetworkInfo
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainShellTest {
     @get:Rule val appRule = AppRule()
-    private fun signIn() = appRule.signIn()
 
     /** The toolbar's title, with "<" in front while the back arrow shows. */
     private fun MainActivity.toolbar(): String {
@@ -49,7 +48,7 @@ class MainShellTest {
 
     @Test
     fun fiveTabsAndSubScreensTitleTheToolbarUntilBackClosesThem() {
-        val main = signIn()
+        val main = appRule.signIn()
         val tabs = main.findViewById<TabLayout>(R.id.main_tab)
         val views = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }
         assertEquals(listOf("Home", "Attendance", "Timesheet", "Approval", "Profile"), views.map { it.visibleTexts().single() })
@@ -84,7 +83,7 @@ class MainShellTest {
 
     @Test
     fun eachTabKeepsItsOwnTitleStack() {
-        val main = signIn()
+        val main = appRule.signIn()
         main.tab(1)
         main.window.decorView.clickText("View summary")
         main.tab(4)
@@ -102,7 +101,7 @@ class MainShellTest {
 
     @Test
     fun theConnectivityBroadcastReachesMainViewModel() {
-        val main = signIn()
+        val main = appRule.signIn()
         val connected = ViewModelProvider(main)[MainViewModel::class.java].isConnected
         val cm = shadowOf(appRule.app.getSystemService(ConnectivityManager::class.java))
         for ((state, up) in listOf(NetworkInfo.State.DISCONNECTED to false, NetworkInfo.State.CONNECTED to true)) {

@@ -113,10 +113,11 @@ fun View.editTexts(): List<EditText> = when (this) {
     else -> emptyList()
 }
 
-/** Clicks the shown view whose text is [text]. */
+/** Taps the shown text [text]: the tap lands on the nearest clickable view holding it, as a touch would. */
 fun View.clickText(text: String) {
-    val view = find { it is TextView && it.isShown && it.text.toString() == text }
+    var view = find { it is TextView && it.isShown && it.text.toString() == text }
         ?: throw AssertionError("no '$text' among ${visibleTexts()}")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -78,14 +78,14 @@ class TimesheetTest {
         main.timesheetTabs()
         val page = main.page(now)
         val add = main.openAddProject(page)
-        add.tap("Data Warehouse")
+        add.findViewById<View>(R.id.add_company_recycle).clickText("Data Warehouse")
         latestDialog("added").apply { assertEquals("Project Added", message()) }.press()
         assertTrue(add.isFinishing)
         shadowOf(main).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         awaitEquals(listOf("Data Warehouse", "0")) { page.projects().takeLast(2) }
 
         val again = main.openAddProject(page)
-        again.tap("Data Warehouse")
+        again.findViewById<View>(R.id.add_company_recycle).clickText("Data Warehouse")
         latestDialog("rejected").apply { assertEquals("Project Rejected", message()) }.press()
         assertFalse(again.isFinishing)
     }
@@ -155,13 +155,6 @@ class TimesheetTest {
         val add = appRule.follow(this, AddCompanyActivity::class.java)
         awaitEquals(catalogue) { add.findViewById<View>(R.id.add_company_recycle).visibleTexts() }
         return add
-    }
-
-    /** A tap on a text lands on the nearest clickable view holding it, as a touch would. */
-    private fun AddCompanyActivity.tap(text: String) {
-        var view: View = findViewById<View>(R.id.add_company_recycle).find { it is TextView && it.text == text }!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
     }
 
     private fun CalendarFragment.projects() = view!!.findViewById<View>(R.id.calendar_recycle_month_project).visibleTexts()
