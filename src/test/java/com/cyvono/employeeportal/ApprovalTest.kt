@@ -61,8 +61,8 @@ class ApprovalTest {
         val screen = pending.parent as View
         assertEquals(month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)), screen.visibleTexts()[0])
         assertEquals(listOf(
-            listOf("Bob Lim", "AL, ${day(17, "dd MMM yyyy")} - ${day(19, "dd MMM yyyy")}"),
-            listOf("Chitra Devi", "EL, ${day(24, "dd MMM yyyy")}")), pending.rows("pending leave") { it.size == 2 })
+            listOf("Bob Lim", "AL, ${day(17, "dd MMM yyyy")} - ${day(19, "dd MMM yyyy")}", "Reject", "Approve"),
+            listOf("Chitra Devi", "EL, ${day(24, "dd MMM yyyy")}", "Reject", "Approve")), pending.rows("pending leave") { it.size == 2 })
         assertEquals(listOf("Bob Lim", "AL - Family trip", "${day(17, "dd MMM")} - ${day(19, "dd MMM")}", "2.5 days", "P"),
             department.rows("department leave") { it.size == 5 }[3])
         assertTrue(screen.visibleTexts().toString(), "Nothing pending" !in screen.visibleTexts())

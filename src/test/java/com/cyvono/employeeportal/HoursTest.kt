@@ -41,6 +41,8 @@ class HoursTest {
         val screen = openDay(calendar, weekdays[1])
         val root = screen.root
         assertEquals(listOf("Mobile Banking App", "6", "Internal Portal", "2"), rows(root))
+        // The day's leave and holiday rows, at 0 hours, are hidden and take no room.
+        root.findViewById<ViewGroup>(R.id.edit_hours_recycle).let { list -> assertEquals(listOf(false, false, true, true), (0 until list.childCount).map { list.getChildAt(it).height == 0 }) }
         root.clickText("max")
         assertEquals("8", root.editTexts()[0].text.toString())
         root.clickText("Save")

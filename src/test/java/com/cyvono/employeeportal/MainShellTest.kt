@@ -19,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text widths, for the tab labels' line count
 class MainShellTest {
     @get:Rule val appRule = AppRule()
 
@@ -52,6 +54,7 @@ class MainShellTest {
         val tabs = main.findViewById<TabLayout>(R.id.main_tab)
         val views = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }
         assertEquals(listOf("Home", "Attendance", "Timesheet", "Approval", "Profile"), views.map { it.visibleTexts().single() })
+        assertEquals(List(5) { 1 }, views.map { it.findViewById<TextView>(R.id.layout_tab_title).lineCount })
         val icons = views.map { it.find { v -> v is ImageView } as ImageView }
         assertEquals(
             listOf(R.drawable.button_home, R.drawable.button_attendance, R.drawable.button_timesheet, R.drawable.button_approval, R.drawable.button_profile),

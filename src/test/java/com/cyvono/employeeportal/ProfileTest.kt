@@ -49,6 +49,7 @@ class ProfileTest {
         val fields = waitFor("the edit screen") { edit.editTexts().takeIf { it.size == 3 } }
         assertEquals(listOf("<", "Edit Profile"), toolbar.visibleTexts())
         assertEquals(listOf("03-2345678", "012-3456789", "Working on the portal"), fields.map { it.text.toString() })
+        assertTrue(edit.visibleTexts().toString(), "Photo" in edit.visibleTexts())
         fields[0].setText("03-1111111")
         fields[1].setText("019-2222222")
         fields[2].setText("On leave")

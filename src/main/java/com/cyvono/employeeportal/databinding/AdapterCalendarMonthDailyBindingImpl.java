@@ -21,23 +21,24 @@ public class AdapterCalendarMonthDailyBindingImpl extends AdapterCalendarMonthDa
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.month_project_view_bg, 3);
         sViewsWithIds.put(R.id.calendar_text_max, 4);
+        sViewsWithIds.put(R.id.layout_calendar_month_dialy, 5);
     }
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
 
     public AdapterCalendarMonthDailyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private AdapterCalendarMonthDailyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[2]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.view.View) bindings[3]
             );
         this.calendarEditHour.setTag(null);
-        this.layoutCalendarMonthDialy.setTag(null);
+        ((android.view.View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
