@@ -19,8 +19,8 @@ import com.cyvono_ep.R
 
 class DialogUtil(private val context: Context?) {
     /**
-     * The builder is shared by every call, so a title or button set by one call stays on later
-     * dialogs.
+     * Each call starts a new builder, so no title or button of an earlier dialog stays on a later
+     * one.
      */
     private var builder = AlertDialog.Builder(context)
     /**
@@ -33,6 +33,7 @@ class DialogUtil(private val context: Context?) {
      */
     fun show(message: String?, positiveFun: ((DialogInterface) -> Unit)? = null) {
         message?.let {
+            builder = AlertDialog.Builder(context)
             builder.setMessage(it)
             builder.setCancelable(false)
             builder.setPositiveButton(android.R.string.yes) { dialog, which ->
@@ -45,6 +46,7 @@ class DialogUtil(private val context: Context?) {
     fun showCustomDialog(title: String? = null, message: String? = null,
                          positiveText: String? = null, positiveFun: ((DialogInterface) -> Unit)? = null,
                          negativeText: String? = null, negativeFun: ((DialogInterface) -> Unit)? = null) {
+        builder = AlertDialog.Builder(context)
         title?.let {
             builder.setTitle(it)
         }

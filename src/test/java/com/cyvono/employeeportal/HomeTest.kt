@@ -103,6 +103,24 @@ class HomeTest {
     }
 
     @Test
+    fun turningThePhoneKeepsEveryPageInOrder() {
+        var main = appRule.signIn()
+        fun list() = page(main.findViewById(R.id.home_view_pager_content), 0).findViewById<RecyclerView>(R.id.home_content_recycle)
+        fun toTheEnd() = waitFor("the last page") {
+            list().scrollToPosition(list().adapter!!.itemCount - 1)
+            frames()
+            list().titles().lastOrNull() == "Employee survey results"
+        }
+        toTheEnd()
+        main = appRule.rotate(main)
+        toTheEnd()
+        assertEquals(12, list().adapter!!.itemCount)
+        list().scrollToPosition(0)
+        frames()
+        assertEquals("Office renovation starts next week", list().titles().first())
+    }
+
+    @Test
     fun contentAdapterShowsAFooterWhilePagesRemain() {
         val adapter = HomeContentAdapter(appRule.app)
         var asked = 0

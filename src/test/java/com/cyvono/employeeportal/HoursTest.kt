@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvono.employeeportal.model.response.BaseResponse
+import com.cyvono.employeeportal.repo.ProjectRepo
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.cyvono.employeeportal.view.main.timesheet.TimesheetFragment
 import com.cyvono.employeeportal.view.main.timesheet.calendar.CalendarFragment
@@ -15,11 +18,14 @@ import java.time.DayOfWeek
 import java.time.YearMonth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
@@ -95,6 +101,59 @@ class HoursTest {
         returnToCalendar(projectScreen, calendar, "Mobile Banking App, 22, Internal Portal, 2")
     }
 
+    /** On a short screen: rows scrolled out of sight count towards the 8 hours and are saved; reused rows show their own project. */
+    @Test
+    @Config(qualifiers = "w320dp-h300dp")
+    fun rowsOutOfSightCountAndAreSaved() {
+        val calendar = openCalendar()
+        listOf("P1003", "P1004", "P1005").forEach { addProject(it) }
+        val screen = openDay(calendar, weekdays[1])
+        val root = screen.root
+        val list = root.findViewById<RecyclerView>(R.id.edit_hours_recycle)
+        root.editTexts()[0].setText("3")
+        waitFor("the last rows") { list.scrollBy(0, 40); rows(root).takeLast(2) == listOf("Customer Support Desk", "0") }
+        assertTrue(rows(root).toString(), "Data Warehouse" in rows(root))
+        root.editTexts().last().setText("4")
+        waitFor("the first rows") { list.scrollBy(0, -40); rows(root).first() == "Mobile Banking App" }
+        assertEquals(listOf("Mobile Banking App", "3"), rows(root).take(2))
+        root.clickText("Save")
+        latestDialog("refusal").apply { assertEquals("Total working hour cannot more than 8 hours per day", message()) }.press()
+        root.editTexts()[0].setText("2")
+        root.clickText("Save")
+        latestDialog("saved").apply { assertEquals("Update Success", message()) }.press()
+        returnToCalendar(screen, calendar, "Mobile Banking App, 10, Internal Portal, 2, Annual Leave, 8, Public Holiday, 8, " +
+            "Payroll Migration, 0, Data Warehouse, 0, Customer Support Desk, 4")
+    }
+
+    /** A save that does not reach the server says why and keeps the screen open, on both screens. */
+    @Test
+    fun aFailedSaveIsShownAndTheScreenStays() {
+        val calendar = openCalendar()
+        val day = openDay(calendar, weekdays[1])
+        val project = openProject(calendar)
+        appRule.stopServer()
+        day.root.editTexts()[1].setText("0")
+        day.root.clickText("Save")
+        latestDialog("failure").apply { assertTrue(message(), message().startsWith("Failed to connect")) }.press()
+        project.root.calendarCell(weekdays[4]).findViewById<EditText>(R.id.exOneDayEdit).setText("4")
+        project.root.clickText("Save")
+        latestDialog("failure").apply { assertTrue(message(), message().startsWith("Failed to connect")) }.press()
+        for (screen in listOf(day, project)) {
+            assertFalse(screen.isFinishing)
+            assertNotEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        }
+    }
+
+    private fun addProject(id: String) {
+        var done: Boolean? = null
+        ProjectRepo.addProject(YearMonth.now().year, YearMonth.now().monthValue, id, object : ProjectRepo.BaseResponseListener {
+            override fun onLoading() {}
+            override fun onFailure(errorMsg: String) { done = false }
+            override fun onSuccess(response: BaseResponse?) { done = response?.status == true }
+        })
+        assertTrue(waitFor("$id added") { done != null }.let { done!! })
+    }
+
     private fun openCalendar(): CalendarFragment {
         main = appRule.signIn()
         main.findViewById<TabLayout>(R.id.main_tab).getTabAt(2)!!.select()
@@ -102,7 +161,9 @@ class HoursTest {
             main.supportFragmentManager.fragments.filterIsInstance<TimesheetFragment>().firstOrNull()
                 ?.childFragmentManager?.fragments?.filterIsInstance<CalendarFragment>()?.firstOrNull { it.isResumed }
         }
-        waitFor("the month's projects") { projectRows(calendar).isNotEmpty() }
+        waitFor("the month's projects and days") {
+            projectRows(calendar).isNotEmpty() && calendar.view!!.findViewById<ViewGroup>(R.id.exOneCalendar).childCount > 0
+        }
         return calendar
     }
 

@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.cyvono.employeeportal.view.main.MainViewModel
+import com.cyvono.employeeportal.view.main.attendance.summary.AttendanceSummaryFragment
+import com.cyvono.employeeportal.view.main.profile.edit.ProfileEditFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,6 +102,18 @@ class MainShellTest {
         assertEquals("< Edit Profile", main.toolbar())
         main.tab(0)
         assertEquals("Home", main.toolbar())
+    }
+
+    @Test
+    fun turningThePhoneKeepsOneSubScreenOnEachTab() {
+        val main = appRule.signIn()
+        main.tab(1)
+        main.window.decorView.clickText("View summary")
+        main.tab(4)
+        main.window.decorView.clickText("Edit profile")
+        val turned = appRule.rotate(main)
+        assertEquals(listOf(1, 1), listOf(AttendanceSummaryFragment::class.java, ProfileEditFragment::class.java)
+            .map { type -> turned.supportFragmentManager.fragments.count { type.isInstance(it) } })
     }
 
     @Test

@@ -40,6 +40,9 @@ class SignInTest {
 
         val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+        // Given no context (a screen already gone), the start helpers start nothing.
+        MainActivity.startActivity(null)
+        LoginActivity.startActivity(null)
     }
 
     @Test

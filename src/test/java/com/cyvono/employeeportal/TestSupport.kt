@@ -68,6 +68,20 @@ class AppRule : ExternalResource() {
     private fun <T : Activity> launch(type: Class<T>, intent: Intent?): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
 
+    /** The phone loses its connection: every call to the services fails from now on. */
+    fun stopServer() {
+        server?.stop()
+        server = null
+    }
+
+    /** Turns the phone, as Android does: the activity is built anew, keeping its ViewModels and saved state. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> rotate(activity: T): T {
+        val turned = started.first { it.get() === activity }.recreate().get() as T
+        waitFor("the turned screen") { true }
+        return turned
+    }
+
     /** Signs in through LoginActivity and returns the MainActivity it opens. */
     fun signIn(): MainActivity {
         val login = launch(LoginActivity::class.java, null)

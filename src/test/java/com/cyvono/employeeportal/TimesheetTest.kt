@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvono.employeeportal.model.response.BaseResponse
 import com.cyvono.employeeportal.repo.ProjectRepo
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import java.time.YearMonth
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,7 @@ class TimesheetTest {
         page.view!!.clickText("Submit")
         latestDialog("submitted").apply { assertEquals("Submit Success", message()) }.press()
         waitFor("the month pending") { tabs.icon(now) == R.drawable.ic_calendar_pending }
+        assertEquals((0..11).map { it == now }, (0..11).map { tabs.iconView(it).isActivated })
     }
 
     @Test
@@ -77,7 +80,10 @@ class TimesheetTest {
         val main = appRule.signIn()
         main.timesheetTabs()
         val page = main.page(now)
-        val add = main.openAddProject(page)
+        // Turned while open, the screen lists each project once.
+        val add = appRule.rotate(main.openAddProject(page))
+        waitFor("the list fetched again") { !ShadowDialog.getLatestDialog().isShowing }
+        assertEquals(5, add.findViewById<RecyclerView>(R.id.add_company_recycle).adapter!!.itemCount)
         add.findViewById<View>(R.id.add_company_recycle).clickText("Data Warehouse")
         latestDialog("added").apply { assertEquals("Project Added", message()) }.press()
         assertTrue(add.isFinishing)
@@ -112,6 +118,18 @@ class TimesheetTest {
         awaitEquals(listOf(R.drawable.bg_oval_green, R.drawable.bg_oval_green, R.drawable.bg_oval_blue, R.drawable.bg_oval_purple))
             { rows().map { shadowOf(it.findViewById<View>(R.id.month_project_view_bg).background).createdFromResId } }
         assertEquals(listOf(true, true, false, false), rows().map { it.hasOnClickListeners() })
+    }
+
+    @Test
+    fun aProjectListThatCannotLoadSaysSo() {
+        val main = appRule.signIn()
+        main.timesheetTabs()
+        val page = main.page(now)
+        waitFor("the month's projects") { page.projects().isNotEmpty() }
+        appRule.stopServer()
+        page.view!!.clickText("Add project")
+        appRule.follow(main, AddCompanyActivity::class.java)
+        assertTrue(latestDialog("the failure").message().startsWith("Failed to connect"))
     }
 
     @Test
@@ -162,7 +180,7 @@ class TimesheetTest {
     /** This month's day cells, the 1st first. */
     private fun CalendarFragment.days(): List<TextView> {
         val cells = view!!.findViewById<View>(R.id.exOneCalendar).cells()
-        return cells.drop(cells.indexOfFirst { it.text == "1" }).take(month.lengthOfMonth())
+        return cells.dropWhile { it.text != "1" }.take(month.lengthOfMonth())
     }
 
     private fun View.cells(): List<TextView> =

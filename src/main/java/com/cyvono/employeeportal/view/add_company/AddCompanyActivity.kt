@@ -80,8 +80,9 @@ class AddCompanyActivity : AppCompatActivity() {
         })
 
         addCompanyViewModel?.projectResponse?.observe(this, Observer {
-            // Appends rather than replaces. projectList is the unfiltered source that the search
-            // filter reads.
+            // Replaces rather than appends, so a list delivered again to a rebuilt screen shows each
+            // project once. projectList is the unfiltered source that the search filter reads.
+            projectList.clear()
             projectList.addAll(it)
             addCompanyAdapter?.updateContent(projectList)
             addCompanyAdapter?.onItemClick = { response ->
@@ -108,6 +109,10 @@ class AddCompanyActivity : AppCompatActivity() {
                 }
                 this.addCompanyAdapter?.updateContent(listFiltered)
             } else this.addCompanyAdapter?.updateContent(projectList)
+        })
+
+        addCompanyViewModel?.showErrorDialog?.observe(this, Observer {
+            util.show(it)
         })
 
         // On success the result is set and the screen closed only from the dialog callback. On

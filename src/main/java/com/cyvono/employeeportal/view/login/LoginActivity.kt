@@ -29,6 +29,7 @@ class LoginActivity : AppCompatActivity() {
     companion object {
         private const val PERMISSION_REQUEST_CODE = 101
         fun startActivity(context: Context?) {
+            context ?: return
             val intent = Intent(context, LoginActivity::class.java)
             // NEW_TASK lets a non-Activity context start this screen. CLEAR_TASK drops every
             // activity already in the task, so Back cannot return to them. A null context starts

@@ -125,6 +125,7 @@ class MainActivity : AppCompatActivity() {
          * activities. With a null context nothing starts.
          */
         fun startActivity(context: Context?) {
+            context ?: return
             val intent = Intent(context, MainActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             context?.startActivity(intent)

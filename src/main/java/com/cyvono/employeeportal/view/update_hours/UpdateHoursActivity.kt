@@ -14,7 +14,6 @@ import com.google.gson.Gson
 import com.t360.utils.DialogUtil
 import com.cyvono.employeeportal.R
 import com.cyvono.employeeportal.databinding.ActivityEditHoursBinding
-import com.cyvono.employeeportal.databinding.AdapterCalendarMonthDailyBinding
 import com.cyvono.employeeportal.model.MonthDailyResult
 import com.cyvono.employeeportal.model.MonthProjectResult
 import com.cyvono.employeeportal.model.response.BaseResponse
@@ -180,20 +179,14 @@ class UpdateHoursActivity : AppCompatActivity() {
     }
 
     /**
-     * Only rows that currently have a laid-out view are counted. Text that is not a whole number,
-     * such as "1.5" or an empty field, counts as 0. For example, 3 and 5 give 8 and pass, while 3
-     * and 6 give 9 and fail.
+     * Every row is counted, with the hours it holds now, whether or not it is scrolled into view.
+     * Text that is not a number, such as an empty field, counts as 0. For example, 3 and 5 give 8
+     * and pass, while 3 and 6 give 9 and fail.
      */
     fun checkCanSave(result: List<MonthProjectResult>): Boolean {
         var total = 0.0
         for (index in result.indices) {
-            val viewByPosition = binding?.editHoursRecycle?.layoutManager?.findViewByPosition(index)
-            if (viewByPosition != null) {
-                val viewHolder = DataBindingUtil.getBinding<AdapterCalendarMonthDailyBinding>(viewByPosition)
-                val hour = viewHolder?.calendarEditHour?.text?.toString() ?: "0"
-                total += hour.toIntOrNull() ?: 0
-            }
-
+            total += result[index].totalHours.toDoubleOrNull() ?: 0.0
         }
         return total <= 8
     }
@@ -210,54 +203,44 @@ class UpdateHoursActivity : AppCompatActivity() {
         if (result.isNotEmpty()) {
 
             dialogUtil.showLoading()
-            // One update request is sent per row that has a view. Rows without a view send
-            // nothing.
-            val lastSent = result.indices.lastOrNull { binding?.editHoursRecycle?.layoutManager?.findViewByPosition(it) != null }
+            // One update request is sent per row, with the hours it holds now, whether or not the
+            // row has a view.
+            var answered = 0
+            var failure: String? = null
             for (index in result.indices) {
-                val viewByPosition =
-                        binding?.editHoursRecycle?.layoutManager?.findViewByPosition(index)
-                if (viewByPosition != null) {
-                    val viewHolder = DataBindingUtil.getBinding<AdapterCalendarMonthDailyBinding>(viewByPosition)
-                    val assignmentId = result[index].assignmentId
-                    val updateHour = viewHolder?.calendarEditHour?.text?.toString() ?: "0"
+                val assignmentId = result[index].assignmentId
+                val updateHour = result[index].totalHours
 
-                    ProjectRepo.updateHourProject(
-                            date, assignmentId, updateHour, object : ProjectRepo.BaseResponseListener {
-                        override fun onLoading() {
+                ProjectRepo.updateHourProject(
+                        date, assignmentId, updateHour, object : ProjectRepo.BaseResponseListener {
+                    override fun onLoading() {
 
+                    }
+
+                    override fun onFailure(errorMsg: String) {
+                        // The save ends when every row has answered, whatever the order. A
+                        // failure is then shown instead of success and the screen stays open.
+                        failure = errorMsg
+                        if (++answered == result.size) {
+                            dialogUtil.hideLoading()
+                            dialogUtil.show(failure)
                         }
+                    }
 
-                        override fun onFailure(errorMsg: String) {
-                            // Completion is tied to the callback for the last row sent, not to
-                            // the last response to arrive. Earlier callbacks do nothing. The failure
-                            // path shows the same dialog and returns the same result as the
-                            // success path.
-                            if (index == lastSent) {
-                                dialogUtil.hideLoading()
-                                dialogUtil.show("Update Success") {
-                                    // A fresh Intent is used here, so only RESULT_MONTH goes back
-                                    // to the caller.
-                                    val intent = Intent()
-                                    intent.putExtra("RESULT_MONTH", monthDailyResult?.month?.toInt() ?: 0)
-                                    setResult(Activity.RESULT_OK, intent)
-                                    onBackPressed()
-                                }
+                    override fun onSuccess(baseResponse: BaseResponse?) {
+                        if (++answered == result.size) {
+                            dialogUtil.hideLoading()
+                            if (failure != null) dialogUtil.show(failure) else dialogUtil.show("Update Success") {
+                                // A fresh Intent is used here, so only RESULT_MONTH goes back
+                                // to the caller.
+                                val intent = Intent()
+                                intent.putExtra("RESULT_MONTH", monthDailyResult?.month?.toInt() ?: 0)
+                                setResult(Activity.RESULT_OK, intent)
+                                onBackPressed()
                             }
                         }
-
-                        override fun onSuccess(baseResponse: BaseResponse?) {
-                            if (index == lastSent) {
-                                dialogUtil.hideLoading()
-                                dialogUtil.show("Update Success") {
-                                    val intent = Intent()
-                                    intent.putExtra("RESULT_MONTH", monthDailyResult?.month?.toInt() ?: 0)
-                                    setResult(Activity.RESULT_OK, intent)
-                                    onBackPressed()
-                                }
-                            }
-                        }
-                    })
-                }
+                    }
+                })
             }
         }
     }

@@ -37,7 +37,7 @@ class UpdateHoursAdapter(private val context: Context?, private val contentList:
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<AdapterCalendarMonthDailyBinding>(LayoutInflater.from(context), R.layout.adapter_calendar_month_daily, parent, false)
+        val binding = DataBindingUtil.inflate<AdapterCalendarMonthDailyBinding>(LayoutInflater.from(parent.context), R.layout.adapter_calendar_month_daily, parent, false)
         return ContentHolder(binding.root)
     }
 
@@ -54,6 +54,8 @@ class UpdateHoursAdapter(private val context: Context?, private val contentList:
             is ContentHolder -> {
                 contentList?.get(position)?.let { content ->
                     val binding: AdapterCalendarMonthDailyBinding? = DataBindingUtil.getBinding(holder.itemView)
+                    // A reused row drops the watcher of the assignment it showed before.
+                    binding?.calendarEditHour?.removeTextChangedListener(holder.watcher)
                     binding?.setResponse(content)
                     holder.itemView.setOnClickListener {
                         onItemClick?.invoke(content)
@@ -64,6 +66,7 @@ class UpdateHoursAdapter(private val context: Context?, private val contentList:
                     // totalHours of exactly "0" hides the row, so "0.0" still shows.
                     if(assignID.contains("lv") || assignID.contains("ph")){
                         binding?.setIsCanEdit(false)
+                        binding?.calendarTextMax?.setOnClickListener(null)
                         if(content.totalHours == "0"){
                             binding?.layoutCalendarMonthDialy?.visibility = View.GONE
                         }
@@ -80,6 +83,7 @@ class UpdateHoursAdapter(private val context: Context?, private val contentList:
                         }
                     }
                     else {
+                        binding?.layoutCalendarMonthDialy?.visibility = View.VISIBLE
                         binding?.monthProjectViewBg?.background = ContextCompat.getDrawable(context, R.drawable.bg_oval_green)
                         binding?.setIsCanEdit(status != "A")
 
@@ -99,18 +103,22 @@ class UpdateHoursAdapter(private val context: Context?, private val contentList:
                             }
 
                             override fun afterTextChanged(editable: Editable?) {
-                                // Text is stored unparsed. Any number checks must happen where
-                                // editHourHashMap is read.
+                                // Text is stored unparsed, here and in the row's totalHours, which
+                                // the save reads and a rebind shows. Any number checks must happen
+                                // where they are read.
                                 editHourHashMap[content.assignmentId] = editable.toString()
+                                content.totalHours = editable.toString()
                             }
-                        })
+                        }.also { holder.watcher = it })
                     }
                 }
             }
         }
     }
 
-    inner class ContentHolder(itemView: View): RecyclerView.ViewHolder(itemView)
+    inner class ContentHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
+        var watcher: TextWatcher? = null
+    }
 
 
 }

@@ -93,6 +93,10 @@ class UpdateProjectActivity : AppCompatActivity() {
                 }
             }
         })
+        updaProfileViewModel?.showErrorDialog?.observe(this, Observer {
+            util.hideLoading()
+            util.show(it)
+        })
 
     }
 
@@ -113,6 +117,7 @@ class UpdateProjectActivity : AppCompatActivity() {
     private fun setupCalendarView(exOneCalendar: CalendarView?,monthDailyResponse: MonthDailyResponse) {
         class DayViewContainer(view: View) : ViewContainer(view) {
             lateinit var day: CalendarDay // Will be set when this container is bound.
+            var watcher: TextWatcher? = null // The hours watcher of the day bound last.
             val textView = view.findViewById<TextView>(R.id.exOneDayText)
             val editText = view.findViewById<EditText>(R.id.exOneDayEdit)
         }
@@ -136,6 +141,8 @@ class UpdateProjectActivity : AppCompatActivity() {
                 container.day = day
                 val textView = container.textView
                 val editText = container.editText
+                // A container bound again drops its earlier watcher before the texts are set.
+                editText.removeTextChangedListener(container.watcher)
                 textView.text = day.date.dayOfMonth.toString()
                 textView.background = null
                 if (day.owner == DayOwner.THIS_MONTH) {
@@ -211,7 +218,7 @@ class UpdateProjectActivity : AppCompatActivity() {
                                             }
                                         }
                             }
-                        })
+                        }.also { container.watcher = it })
                     } else {
                         textView.setTextColorRes(android.R.color.darker_gray)
                         editText.setText("")

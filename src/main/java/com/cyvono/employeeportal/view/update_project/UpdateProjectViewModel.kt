@@ -18,6 +18,7 @@ class UpdateProjectViewModel : ViewModel() {
 
     val onLoading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     val onSuccess: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val showErrorDialog: MutableLiveData<String> = MutableLiveData<String>()
 
     private var monthProjectResult: MonthProjectResult? = null
 
@@ -34,6 +35,9 @@ class UpdateProjectViewModel : ViewModel() {
 
         var onGoingSize = 0
         val totalSize =  changeDayHour.size
+        // Once every day has answered, a failure goes to showErrorDialog; otherwise loading ends,
+        // which the screen shows as success.
+        var failure: String? = null
 
         if (totalSize > 0) {
 
@@ -50,7 +54,7 @@ class UpdateProjectViewModel : ViewModel() {
 
                             onGoingSize++
                             if (onGoingSize == totalSize) {
-                                onLoading.value = false
+                                if (failure == null) onLoading.value = false else showErrorDialog.value = failure
                             }
 
                         }
@@ -61,9 +65,10 @@ class UpdateProjectViewModel : ViewModel() {
 
                         override fun onFailure(errorMsg: String) {
 
+                            failure = errorMsg
                             onGoingSize++
                             if (onGoingSize == totalSize) {
-                                onLoading.value = false
+                                showErrorDialog.value = failure
                             }
                         }
 

@@ -59,7 +59,8 @@ class WebviewActivity : AppCompatActivity() {
         binding?.webMain?.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 if (url.startsWith("intent://")) {
-                    val intent: Intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    // A malformed link gives no intent and is dropped.
+                    val intent: Intent? = runCatching { Intent.parseUri(url, Intent.URI_INTENT_SCHEME) }.getOrNull()
 
                     if (intent != null) {
                         val fallbackUrl = intent.getStringExtra("browser_fallback_url")

@@ -68,7 +68,7 @@ class ApprovalFragment : Fragment() {
     }
 
     private fun initViewModel(){
-        approvalViewModel?.departmentLeaveResponse?.observe(this,
+        approvalViewModel?.departmentLeaveResponse?.observe(viewLifecycleOwner,
             Observer<List<DepartmentLeaveResponse>> {
                 binding?.approvalRecycleDepartment?.apply {
                     adapter = DepartmentLeaveAdapter(context,it)
@@ -76,7 +76,7 @@ class ApprovalFragment : Fragment() {
                 }
             })
 
-        approvalViewModel?.pendingResponse?.observe(this,
+        approvalViewModel?.pendingResponse?.observe(viewLifecycleOwner,
             Observer<List<DepartmentLeaveResponse>> {
                 binding?.approvalRecyclePending?.apply {
                     // Each new pending list builds a fresh adapter with its own approve and reject
@@ -112,7 +112,7 @@ class ApprovalFragment : Fragment() {
         // The loading observer uses this one DialogUtil, so hideLoading acts on the same instance
         // that showLoading used.
         val util= DialogUtil(context)
-        approvalViewModel?.loadingApproveReject?.observe(this, Observer<Boolean> {
+        approvalViewModel?.loadingApproveReject?.observe(viewLifecycleOwner, Observer<Boolean> {
             if(it){
                 util.showLoading()
             }else{
@@ -121,7 +121,10 @@ class ApprovalFragment : Fragment() {
         })
         // A call counts as done only when the status is "200" and errMsg is empty. Either way,
         // both lists are loaded again, so an approved or rejected leave leaves the pending list.
-        approvalViewModel?.approveRejectResponse?.observe(this, Observer { it1 ->
+        val earlier = approvalViewModel?.approveRejectResponse?.value
+        approvalViewModel?.approveRejectResponse?.observe(viewLifecycleOwner, Observer { it1 ->
+            // The shared repo still holds the answer to an action taken before this screen opened.
+            if (it1 === earlier) return@Observer
             if(it1.statusCode=="200" && it1.errMsg.isEmpty()){
                 approvalViewModel?.getDepartmentLeave(employeeNo,todayDate.get(Calendar.YEAR),
                     todayDate.get(Calendar.MONTH)+1
@@ -139,10 +142,10 @@ class ApprovalFragment : Fragment() {
             }
         })
         // Load errors are only logged and are not shown to the user.
-        approvalViewModel?.pendingError?.observe(this,Observer<String> {
+        approvalViewModel?.pendingError?.observe(viewLifecycleOwner,Observer<String> {
             Log.d("####",it)
         })
-        approvalViewModel?.departmentError?.observe(this,Observer<String> {
+        approvalViewModel?.departmentError?.observe(viewLifecycleOwner,Observer<String> {
             Log.d("####",it)
         })
     }

@@ -30,8 +30,8 @@ class AttendanceFragment : Fragment() {
     private var mainViewModel : MainViewModel? = null
     private var binding: FragmentAttendanceBinding? = null
     /**
-     * Set once when the fragment is created and never reassigned here, so later reloads keep using
-     * this same date.
+     * Set when the fragment is created, and again before the reload after each save, so a screen
+     * left open past midnight loads the new day.
      */
     private var todayDate : Date? = Calendar.getInstance().time
     private var beaconAdapter : BeaconAdapter? = null
@@ -113,12 +113,12 @@ class AttendanceFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        mainViewModel?.isConnected?.observe(this, object : Observer<Boolean> {
+        mainViewModel?.isConnected?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isConnected: Boolean?) {
             }
         })
 
-        attendanceViewModel?.beaconListResponse?.observe(this, object : Observer<List<LoadBeaconResponse>> {
+        attendanceViewModel?.beaconListResponse?.observe(viewLifecycleOwner, object : Observer<List<LoadBeaconResponse>> {
             override fun onChanged(response: List<LoadBeaconResponse>?) {
                 // Bluetooth startup and scanning only begin once the beacon list has arrived, and
                 // they run again on every new emission.
@@ -127,13 +127,13 @@ class AttendanceFragment : Fragment() {
             }
         })
 
-        attendanceViewModel?.availableBeaconList?.observe(this, object : Observer<ArrayList<LoadBeaconResponse>> {
+        attendanceViewModel?.availableBeaconList?.observe(viewLifecycleOwner, object : Observer<ArrayList<LoadBeaconResponse>> {
             override fun onChanged(foundList: ArrayList<LoadBeaconResponse>) {
                 beaconAdapter?.refreshBeaconList(foundList)
             }
         })
 
-        attendanceViewModel?.userAttendanceResponse?.observe(this, object : Observer<List<UserAttendanceResponse>> {
+        attendanceViewModel?.userAttendanceResponse?.observe(viewLifecycleOwner, object : Observer<List<UserAttendanceResponse>> {
             override fun onChanged(response: List<UserAttendanceResponse>?) {
                 binding?.attendanceRecycleRecord?.apply {
                     // A new adapter is built for every response, shown as a two-column grid.
@@ -154,7 +154,7 @@ class AttendanceFragment : Fragment() {
         // One dialog helper is shared by the loading and error observers, so hideLoading acts on
         // the same instance that showed the loader.
         val util = DialogUtil(context)
-        attendanceViewModel?.loadingSaveAttendance?.observe(this, object : Observer<Boolean> {
+        attendanceViewModel?.loadingSaveAttendance?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isLoading: Boolean) {
                 if (isLoading) {
                     util.showLoading()
@@ -164,22 +164,26 @@ class AttendanceFragment : Fragment() {
             }
         })
 
-        attendanceViewModel?.saveAttendanceResponse?.observe(this, object : Observer<SaveAttendanceResponse> {
+        attendanceViewModel?.saveAttendanceResponse?.observe(viewLifecycleOwner, object : Observer<SaveAttendanceResponse> {
             override fun onChanged(response: SaveAttendanceResponse?) {
                 // Reloads the attendance records after each save so the list and the last
                 // indicator include the new entry.
+                todayDate = Calendar.getInstance().time
                 this@AttendanceFragment.attendanceViewModel?.callLoadUserAttendance(CacheUtil.getBeaconToken(context), todayDate!!, todayDate!!)
             }
         })
 
-        attendanceViewModel?.saveAttendanceError?.observe(this, object : Observer<String> {
+        attendanceViewModel?.saveAttendanceError?.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(response: String?) {
                 util.show(response)
             }
         })
 
-        attendanceViewModel?.clickViewSummary?.observe(this, object : Observer<Boolean> {
+        attendanceViewModel?.clickViewSummary?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(isClick: Boolean?) {
+                // A click is handled once: a later view of this screen must not replay it.
+                if (isClick != true) return
+                attendanceViewModel?.clickViewSummary?.value = false
                 // Requires the host context to be MainActivity; any other host makes this cast
                 // throw.
                 val fragmentManager = (context as MainActivity).supportFragmentManager

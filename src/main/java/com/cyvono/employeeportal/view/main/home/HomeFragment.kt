@@ -57,7 +57,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        homeViewModel?.bannerResponse?.observe(this, object : Observer<BannerResponse> {
+        homeViewModel?.bannerResponse?.observe(viewLifecycleOwner, object : Observer<BannerResponse> {
             override fun onChanged(content: BannerResponse) {
                 binding?.homeViewPagerBanner?.apply {
                     // Every response builds a fresh adapter from content.content, replacing any

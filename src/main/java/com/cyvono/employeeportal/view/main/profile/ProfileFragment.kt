@@ -65,8 +65,11 @@ class ProfileFragment : Fragment() {
 
   private fun initViewModel() {
 
-    profileViewModel?.editProfileClick?.observe(this, object : Observer<Boolean> {
+    profileViewModel?.editProfileClick?.observe(viewLifecycleOwner, object : Observer<Boolean> {
       override fun onChanged(t: Boolean?) {
+        // A click is handled once: a later view of this screen must not replay it.
+        if (t != true) return
+        profileViewModel?.editProfileClick?.value = false
         // The cast fails unless the context is a MainActivity.
         FragmentUtil.addFragmentToActivity(
             (context as MainActivity).supportFragmentManager,
@@ -78,7 +81,7 @@ class ProfileFragment : Fragment() {
 
     })
 
-    profileViewModel?.logoutClick?.observe(this, object : Observer<Boolean> {
+    profileViewModel?.logoutClick?.observe(viewLifecycleOwner, object : Observer<Boolean> {
       override fun onChanged(t: Boolean?) {
         // Clearing the stored token logs the user out
         CacheUtil.saveAccessToken(context, "")

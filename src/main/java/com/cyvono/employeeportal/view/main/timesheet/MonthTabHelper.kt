@@ -25,9 +25,9 @@ class MonthTabHelper(private val context: Context, private var tabLayout: TabLay
             var binding = DataBindingUtil.inflate<LayoutCalendarMonthBinding>(LayoutInflater.from(context), R.layout.layout_calendar_month, null, false)
             binding.layoutTabTitle.text = getTabTitle(position)
             binding.drawable = getTabIcon(context, position);
-            // Only tab 0 starts styled as active. Later changes arrive only through the selection
-            // listener.
-            if(position == 0) {
+            // Only the selected tab starts styled as active, so a helper built again keeps the
+            // tab in view marked. Later changes arrive only through the selection listener.
+            if(position == tabLayout?.selectedTabPosition) {
                 binding.isActivated = true
                 TextViewCompat.setTextAppearance(binding.layoutTabTitle, R.style.fontMuliDemiBold)
             }

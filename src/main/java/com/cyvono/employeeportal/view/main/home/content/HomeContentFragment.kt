@@ -72,6 +72,8 @@ class HomeContentFragment : Fragment() {
     }
 
     private fun initViewModel() {
+        // A new view starts a new list, from page 1.
+        page = 0
         val announcementAdapter = HomeContentAdapter(context)
 
         binding?.homeContentRecycle?.apply {
@@ -91,7 +93,10 @@ class HomeContentFragment : Fragment() {
             }
         }
 
-        viewModel?.contentResponse?.observe(this@HomeContentFragment, Observer {
+        viewModel?.contentResponse?.observe(viewLifecycleOwner, Observer {
+            // Only the answer to the page asked for last is shown, not a page that an earlier view
+            // of this screen was given.
+            if (it.currentPage != page) return@Observer
             // A response that arrives while the swipe indicator shows replaces the list. Any other
             // response is appended.
             if (binding != null && binding?.homeContentSwipeRefresh?.isRefreshing == true) {
@@ -105,7 +110,7 @@ class HomeContentFragment : Fragment() {
 
         // An error only stops the indicator. The adapter's loading flag stays set, so the footer
         // sends no new request until a response arrives.
-        viewModel?.showErrorDialog?.observe(this@HomeContentFragment, Observer {
+        viewModel?.showErrorDialog?.observe(viewLifecycleOwner, Observer {
             binding?.homeContentSwipeRefresh?.isRefreshing = false
         })
     }

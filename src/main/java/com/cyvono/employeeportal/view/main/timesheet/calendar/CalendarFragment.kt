@@ -3,7 +3,6 @@ package com.cyvono.employeeportal.view.main.timesheet.calendar
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -172,7 +171,7 @@ class CalendarFragment : Fragment() {
             }
         })
 
-        calendarViewModel?.showErrorDialog?.observe(this, ErrorDialogObserver)
+        calendarViewModel?.showErrorDialog?.observe(this, ErrorDialogObserver())
     }
 
     private fun setupCalendarView(
@@ -269,9 +268,9 @@ class CalendarFragment : Fragment() {
         }
     }
 
-    private object ErrorDialogObserver : Observer<String> {
+    private inner class ErrorDialogObserver : Observer<String> {
         override fun onChanged(error: String?) {
-            Log.d("", "")
+            DialogUtil(context).show(error)
         }
     }
 

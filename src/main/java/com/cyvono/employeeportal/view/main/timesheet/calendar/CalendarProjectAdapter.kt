@@ -30,7 +30,7 @@ class CalendarProjectAdapter(private val context: Context?, private val contentL
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding =  DataBindingUtil.inflate<AdapterCalendarMonthProjectBinding>(LayoutInflater.from(context), R.layout.adapter_calendar_month_project, parent, false)
+        val binding =  DataBindingUtil.inflate<AdapterCalendarMonthProjectBinding>(LayoutInflater.from(parent.context), R.layout.adapter_calendar_month_project, parent, false)
         return ContentHolder(
             binding.root
         )
@@ -55,6 +55,8 @@ class CalendarProjectAdapter(private val context: Context?, private val contentL
                     // Matching ignores case and looks for a substring anywhere in the id. "lv" is
                     // tested before "ph", so an id holding both turns blue.
                     val assignID = content.assignmentId.lowercase()
+                    // A reused row drops the click of the item it showed before.
+                    holder.itemView.setOnClickListener(null)
                     if(assignID.contains("lv")){
                         binding?.monthProjectViewBg?.background = ContextCompat.getDrawable(context, R.drawable.bg_oval_blue)
                     }

@@ -57,6 +57,7 @@ class CalendarViewModel: ViewModel() {
             }
 
             override fun onSuccess(response: MonthDailyResponse?) {
+                showLoadingDialog.value = false
                 this@CalendarViewModel.monthDailyResponse.value = response
             }
 
