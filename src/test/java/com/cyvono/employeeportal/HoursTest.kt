@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.cyvono.employeeportal.model.response.BaseResponse
 import com.cyvono.employeeportal.repo.ProjectRepo
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.cyvono.employeeportal.view.main.timesheet.TimesheetFragment
@@ -144,15 +143,8 @@ class HoursTest {
         }
     }
 
-    private fun addProject(id: String) {
-        var done: Boolean? = null
-        ProjectRepo.addProject(YearMonth.now().year, YearMonth.now().monthValue, id, object : ProjectRepo.BaseResponseListener {
-            override fun onLoading() {}
-            override fun onFailure(errorMsg: String) { done = false }
-            override fun onSuccess(response: BaseResponse?) { done = response?.status == true }
-        })
-        assertTrue(waitFor("$id added") { done != null }.let { done!! })
-    }
+    private fun addProject(id: String) =
+        assertAccepted("$id added") { ProjectRepo.addProject(YearMonth.now().year, YearMonth.now().monthValue, id, it) }
 
     private fun openCalendar(): CalendarFragment {
         main = appRule.signIn()

@@ -13,9 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.cyvono.employeeportal.model.response.BaseResponse
+import com.cyvono.employeeportal.repo.ProjectRepo
 import com.cyvono.employeeportal.view.login.LoginActivity
 import com.cyvono.employeeportal.view.main.MainActivity
 import com.t360.server.RetrofitServer
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -140,6 +143,17 @@ fun View.find(match: (View) -> Boolean): View? {
     if (match(this)) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(match)?.let { return it }
     return null
+}
+
+/** Sends one call through ProjectRepo, as another screen or device would, and checks that the server accepted it. */
+fun assertAccepted(what: String, send: (ProjectRepo.BaseResponseListener) -> Unit) {
+    var done: Boolean? = null
+    send(object : ProjectRepo.BaseResponseListener {
+        override fun onLoading() {}
+        override fun onFailure(errorMsg: String) { done = false }
+        override fun onSuccess(response: BaseResponse?) { done = response?.status == true }
+    })
+    assertTrue(what, waitFor(what) { done != null }.let { done!! })
 }
 
 /** The message of the newest dialog shown by DialogUtil, after waiting for it. */

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.cyvono.employeeportal.model.response.BaseResponse
 import com.cyvono.employeeportal.repo.ProjectRepo
 import com.cyvono.employeeportal.view.add_company.AddCompanyActivity
 import com.cyvono.employeeportal.view.main.MainActivity
@@ -189,15 +188,8 @@ class TimesheetTest {
 
     private fun TextView.look() = (background?.let { shadowOf(it).createdFromResId } ?: 0) to currentTextColor
 
-    private fun setHours(day: Int, assignment: String) {
-        var done: Boolean? = null
-        ProjectRepo.updateHourProject(month.atDay(day).toString(), assignment, "8", object : ProjectRepo.BaseResponseListener {
-            override fun onLoading() {}
-            override fun onFailure(errorMsg: String) { done = false }
-            override fun onSuccess(response: BaseResponse?) { done = response?.status == true }
-        })
-        assertTrue(waitFor("hours set") { done != null }.let { done!! })
-    }
+    private fun setHours(day: Int, assignment: String) =
+        assertAccepted("hours set") { ProjectRepo.updateHourProject(month.atDay(day).toString(), assignment, "8", it) }
 
     private fun <T> awaitEquals(expected: T, what: String = "", actual: () -> T) {
         try { waitFor("$what $expected") { actual() == expected } } catch (e: AssertionError) { assertEquals(what, expected, actual()) }
