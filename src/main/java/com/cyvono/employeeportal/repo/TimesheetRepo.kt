@@ -2,8 +2,8 @@ package com.cyvono.employeeportal.repo
 
 import com.t360.server.RetrofitServer
 import com.cyvono.employeeportal.constant.CalendarMonthType
+import com.cyvono.employeeportal.model.request.TimesheetMonth
 import com.cyvono.employeeportal.model.request.TimesheetRequest
-import com.cyvono.employeeportal.model.request.X0
 import com.cyvono.employeeportal.model.response.TimesheetResponse
 import java.util.Calendar
 import retrofit2.Call
@@ -18,7 +18,7 @@ object TimesheetRepo {
     fun timesheet(callback: TimesheetListener) {
         val year = Calendar.getInstance().get(Calendar.YEAR).toString()
         val request = TimesheetRequest(CalendarMonthType.values().mapIndexedTo(arrayListOf()) { index, monthType ->
-            X0((index + 1).toString(), monthType.month, year)
+            TimesheetMonth((index + 1).toString(), monthType.month, year)
         })
         callback.onLoading()
         RetrofitServer.getInstance()?.timesheet(request)

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TimesheetRequest(
     @SerializedName("a")
-    var a: ArrayList<X0> = arrayListOf()
+    var months: ArrayList<TimesheetMonth> = arrayListOf()
 )

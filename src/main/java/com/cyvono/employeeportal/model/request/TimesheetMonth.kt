@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Month and year are sent as strings such as "1" and "2020", not as numbers.
  */
-data class X0(
+data class TimesheetMonth(
     @SerializedName("month")
     var month: String = "1",
     @SerializedName("name")
