@@ -29,15 +29,15 @@ object CacheUtil {
         if (pref == null || key == null) {
             return
         }
-        val e = pref.edit()
+        val editor = pref.edit()
         when (value) {
-            is String -> e.putString(key, value)
-            is Long -> e.putLong(key, value)
-            is Int -> e.putInt(key, value)
-            is Boolean -> e.putBoolean(key, value)
+            is String -> editor.putString(key, value)
+            is Long -> editor.putLong(key, value)
+            is Int -> editor.putInt(key, value)
+            is Boolean -> editor.putBoolean(key, value)
         }
         // apply() updates the in-memory preferences at once and writes to disk in the background.
-        e.apply()
+        editor.apply()
     }
 
     fun saveAccessToken(context: Context?, accessToken: String?) {

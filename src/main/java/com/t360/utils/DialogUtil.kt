@@ -37,7 +37,7 @@ class DialogUtil(private val context: Context?) {
             builder.setMessage(it)
             builder.setCancelable(false)
             builder.setPositiveButton(android.R.string.yes) { dialog, which ->
-                positiveFun?.let { it1 -> it1(dialog) } ?: run { dialog?.dismiss() }
+                positiveFun?.let { callback -> callback(dialog) } ?: run { dialog?.dismiss() }
             }
             builder.show()
         }
@@ -77,19 +77,19 @@ class DialogUtil(private val context: Context?) {
      */
     fun showLoading() {
         val layoutInflate = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val layout_progress_bar = layoutInflate.inflate(R.layout.layout_progress_bar, null)
-        layout_progress_bar.findViewById<ConstraintLayout>(com.cyvono.employeeportal.R.id.cp_bg_view)
+        val progressBarLayout = layoutInflate.inflate(R.layout.layout_progress_bar, null)
+        progressBarLayout.findViewById<ConstraintLayout>(R.id.cp_bg_view)
             .setBackgroundColor(Color.parseColor("#60000000"))
-        layout_progress_bar.findViewById<CardView>(com.cyvono.employeeportal.R.id.cp_cardview)
+        progressBarLayout.findViewById<CardView>(R.id.cp_cardview)
             .setCardBackgroundColor(Color.parseColor("#70000000"))
-        val progressBar = layout_progress_bar.findViewById<ProgressBar>(com.cyvono.employeeportal.R.id.cp_pbar)
+        val progressBar = progressBarLayout.findViewById<ProgressBar>(R.id.cp_pbar)
         setColorFilter(
             progressBar.indeterminateDrawable,
             ResourcesCompat.getColor(context!!.resources, R.color.colorPrimary, null)
         )
         // Back cannot close the loader, so hideLoading() must be called to remove it.
         dialog.setCancelable(false)
-        dialog.setContentView(layout_progress_bar)
+        dialog.setContentView(progressBarLayout)
         dialog.show()
     }
 

@@ -52,7 +52,7 @@ object ProjectRepo {
         RetrofitServer.getInstance()?.addProject(request)?.enqueue(baseCallback(callback))
     }
 
-    fun submitMontProject(month: String, year: String, email: String, callback: BaseResponseListener) {
+    fun submitMonthProject(month: String, year: String, email: String, callback: BaseResponseListener) {
         val request = SubmitMonthRequest().apply {
             this.year = year
             this.month = month

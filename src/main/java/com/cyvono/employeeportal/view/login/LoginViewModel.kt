@@ -46,8 +46,8 @@ class LoginViewModel : ViewModel(), Observable {
                 }
 
                 override fun onSuccess(response: LoginResponse?) {
-                    // The beacon login starts before loginResponse is posted. The email is sent as
-                    // empId, and the loading dialog stays up until the beacon call ends.
+                    // The beacon login starts before loginResponse is posted, and the loading
+                    // dialog stays up until the beacon call ends.
                     beaconLogin(email, deviceImei)
                     loginResponse.value = response
                 }
@@ -61,9 +61,9 @@ class LoginViewModel : ViewModel(), Observable {
 
     }
 
-    private fun beaconLogin(empId: String, imei: String) {
+    private fun beaconLogin(email: String, imei: String) {
         BeaconRepo.beaconLogin(
-            empId,
+            email,
             imei,
             object : BeaconRepo.BeaconLoginListener {
                 override fun onLoading() {

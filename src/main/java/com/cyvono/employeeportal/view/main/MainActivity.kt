@@ -96,7 +96,7 @@ class MainActivity : AppCompatActivity() {
      * status is false.
      */
     private val broadCastReceiver: BroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(contxt: Context, intent: Intent) {
+        override fun onReceive(context: Context, intent: Intent) {
             val cm =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val info = cm.activeNetworkInfo

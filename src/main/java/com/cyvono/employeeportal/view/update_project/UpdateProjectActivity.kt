@@ -32,7 +32,7 @@ import org.threeten.bp.DayOfWeek
 import org.threeten.bp.YearMonth
 
 class UpdateProjectActivity : AppCompatActivity() {
-    private var updaProfileViewModel: UpdateProjectViewModel? = null
+    private var updateProjectViewModel: UpdateProjectViewModel? = null
     private var binding: ActivityUpdateProjectBinding? = null
     private var monthDailyResponse: MonthDailyResponse? = null
     private var monthProjectResult:MonthProjectResult? = null
@@ -41,13 +41,13 @@ class UpdateProjectActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        updaProfileViewModel= ViewModelProviders.of(this).get(UpdateProjectViewModel::class.java)
+        updateProjectViewModel= ViewModelProviders.of(this).get(UpdateProjectViewModel::class.java)
         binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_update_project
         )
         binding?.lifecycleOwner = this
-        binding?.viewModel = updaProfileViewModel
+        binding?.viewModel = updateProjectViewModel
 
         // Gson yields null for a missing extra or for "null", and the check below relies on that.
         monthDailyResponse = Gson().fromJson(intent.getStringExtra(EXTRA_RESULT), MonthDailyResponse::class.java)
@@ -68,7 +68,7 @@ class UpdateProjectActivity : AppCompatActivity() {
             // Calendar months are zero-based while the response month is one-based, so month 3
             // becomes index 2.
             calendar.set(year, month - 1, 1)
-            updaProfileViewModel?.setupInit(calendar.time,monthProjectResult,status == "A")
+            updateProjectViewModel?.setupInit(calendar.time,monthProjectResult,status == "A")
             initViewModel()
             setupCalendarView(binding?.exOneCalendar, monthDailyResponse!!)
         }
@@ -77,7 +77,7 @@ class UpdateProjectActivity : AppCompatActivity() {
 
     private fun initViewModel() {
         val util = DialogUtil(this)
-        updaProfileViewModel?.onLoading?.observe(this
+        updateProjectViewModel?.onLoading?.observe(this
             , Observer { loading ->
             if (loading) {
                 util.showLoading()
@@ -93,7 +93,7 @@ class UpdateProjectActivity : AppCompatActivity() {
                 }
             }
         })
-        updaProfileViewModel?.showErrorDialog?.observe(this, Observer {
+        updateProjectViewModel?.showErrorDialog?.observe(this, Observer {
             util.hideLoading()
             util.show(it)
         })
@@ -181,7 +181,7 @@ class UpdateProjectActivity : AppCompatActivity() {
                                 // Month and day are not zero-padded, so day 5 of month 3 gives
                                 // "<year>-3-5".
                                 val date = "$year-$month-${day.date.dayOfMonth}"
-                                updaProfileViewModel?.updateHour(date, s.toString())
+                                updateProjectViewModel?.updateHour(date, s.toString())
                             }
 
                             override fun beforeTextChanged(

@@ -122,10 +122,10 @@ class ApprovalFragment : Fragment() {
         // A call counts as done only when the status is "200" and errMsg is empty. Either way,
         // both lists are loaded again, so an approved or rejected leave leaves the pending list.
         val earlier = approvalViewModel?.approveRejectResponse?.value
-        approvalViewModel?.approveRejectResponse?.observe(viewLifecycleOwner, Observer { it1 ->
+        approvalViewModel?.approveRejectResponse?.observe(viewLifecycleOwner, Observer { response ->
             // The shared repo still holds the answer to an action taken before this screen opened.
-            if (it1 === earlier) return@Observer
-            if(it1.statusCode=="200" && it1.errMsg.isEmpty()){
+            if (response === earlier) return@Observer
+            if(response.statusCode=="200" && response.errMsg.isEmpty()){
                 approvalViewModel?.getDepartmentLeave(employeeNo,todayDate.get(Calendar.YEAR),
                     todayDate.get(Calendar.MONTH)+1
                 )
@@ -133,7 +133,7 @@ class ApprovalFragment : Fragment() {
             }else{
                 // On failure, the message is shown, and the block passed to show loads the lists
                 // again.
-                util.show(it1.errMsg){
+                util.show(response.errMsg){
                     approvalViewModel?.getDepartmentLeave(employeeNo,todayDate.get(Calendar.YEAR),
                         todayDate.get(Calendar.MONTH)+1
                     )

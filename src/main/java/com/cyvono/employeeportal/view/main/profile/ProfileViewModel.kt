@@ -109,7 +109,7 @@ class ProfileViewModel : ViewModel(), Observable {
   private fun toRequestBody(value: String): RequestBody =
       RequestBody.create(MediaType.parse("text/plain"), value)
 
-  override fun addOnPropertyChangedCallback(p0: Observable.OnPropertyChangedCallback?) { }
-  override fun removeOnPropertyChangedCallback(p0: Observable.OnPropertyChangedCallback?) { }
+  override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) { }
+  override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) { }
 
 }

@@ -74,19 +74,19 @@ class HomeContentFragment : Fragment() {
     private fun initViewModel() {
         // A new view starts a new list, from page 1.
         page = 0
-        val announcementAdapter = HomeContentAdapter(context)
+        val contentAdapter = HomeContentAdapter(context)
 
         binding?.homeContentRecycle?.apply {
-            adapter = announcementAdapter
+            adapter = contentAdapter
             layoutManager = LinearLayoutManager(this.context)
 
             // With an empty list the footer is the only row, so binding it requests page 1 as the
             // first load.
-            announcementAdapter.onLoadMore = {
+            contentAdapter.onLoadMore = {
                 callSpecificApi()
             }
 
-            announcementAdapter.onItemClick = { response ->
+            contentAdapter.onItemClick = { response ->
                 val url = this.context.getString(R.string.base_url) + this@HomeContentFragment.contentType?.type + "/" + response?.id
                 val title = response?.title
                 WebviewActivity.startActivity(this.context, url, title)
@@ -100,9 +100,9 @@ class HomeContentFragment : Fragment() {
             // A response that arrives while the swipe indicator shows replaces the list. Any other
             // response is appended.
             if (binding != null && binding?.homeContentSwipeRefresh?.isRefreshing == true) {
-                announcementAdapter.refreshContent(it)
+                contentAdapter.refreshContent(it)
             } else {
-                announcementAdapter.addMoreContent(it)
+                contentAdapter.addMoreContent(it)
             }
 
             binding?.homeContentSwipeRefresh?.isRefreshing = false

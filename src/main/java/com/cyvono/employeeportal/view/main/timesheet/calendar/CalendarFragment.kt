@@ -94,7 +94,7 @@ class CalendarFragment : Fragment() {
             binding?.calendarTextSubmit?.setOnClickListener {
                 // With no profile loaded, an empty email is sent.
                 val email = ProfileRepo.profileDetail?.email ?: ""
-                ProjectRepo.submitMontProject(month.toString(), year.toString(), email,
+                ProjectRepo.submitMonthProject(month.toString(), year.toString(), email,
                     object : ProjectRepo.BaseResponseListener {
                         // One DialogUtil per submit click, shared by the loading and result
                         // callbacks.
