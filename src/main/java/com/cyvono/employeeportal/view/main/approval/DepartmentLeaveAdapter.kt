@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvono.employeeportal.R
@@ -39,9 +38,9 @@ class DepartmentLeaveAdapter(private val context: Context?, private val contentL
 
         // The holder keeps only the root view. Its binding is looked up again from itemView in
         // onBindViewHolder.
-        val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
-            R.layout.adapter_department_leave, parent, false) as AdapterDepartmentLeaveBinding
-        return ContentHolder(view.root)
+        val binding = DataBindingUtil.inflate<AdapterDepartmentLeaveBinding>(LayoutInflater.from(context),
+            R.layout.adapter_department_leave, parent, false)
+        return ContentHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvono.employeeportal.R
@@ -35,9 +34,9 @@ class PendingLeaveAdapter(private val context: Context?, private val contentList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
-            R.layout.adapter_pending_leave, parent, false) as AdapterPendingLeaveBinding
-        return ContentHolder(view.root)
+        val binding = DataBindingUtil.inflate<AdapterPendingLeaveBinding>(LayoutInflater.from(context),
+            R.layout.adapter_pending_leave, parent, false)
+        return ContentHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvono.employeeportal.R
@@ -40,11 +39,11 @@ class AttendanceAdapter (private val context: Context?, private val contentList:
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
-        // The cast requires adapter_user_attendance to be a data-binding layout. The binding is
-        // found again from the root view when binding rows.
-        val view = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context),
-            R.layout.adapter_user_attendance, parent, false) as AdapterUserAttendanceBinding
-        return ContentHolder(view.root)
+        // This requires adapter_user_attendance to be a data-binding layout. The binding is found
+        // again from the root view when binding rows.
+        val binding = DataBindingUtil.inflate<AdapterUserAttendanceBinding>(LayoutInflater.from(context),
+            R.layout.adapter_user_attendance, parent, false)
+        return ContentHolder(binding.root)
     }
 
     override fun getItemCount(): Int {

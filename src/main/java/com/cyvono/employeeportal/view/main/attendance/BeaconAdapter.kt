@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvono.employeeportal.R
@@ -35,12 +34,12 @@ class BeaconAdapter(private val context: Context?, private val contentList : Arr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<ViewDataBinding>(
+            DataBindingUtil.inflate<AdapterBeaconItemBinding>(
                 LayoutInflater.from(context),
                 R.layout.adapter_beacon_item,
                 parent,
                 false
-            ) as AdapterBeaconItemBinding
+            )
         // The binding is found again from the root view in onBindViewHolder through
         // DataBindingUtil.getBinding.
         return ContentHolder(binding.root)

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.employeeportal.R
 import com.cyvono.employeeportal.databinding.AdapterSummaryAttendanceBinding
@@ -18,7 +17,7 @@ import com.cyvono.employeeportal.model.response.UserAttendanceResponse
 class SummaryAttendanceAdapter(
     private val context: Context?,
     private val contentList: List<UserAttendanceResponse>?
-) : androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var onItemClick: ((UserAttendanceResponse) -> Unit)? = null
     var onLoadMore: (() -> Unit)? = null
@@ -37,12 +36,12 @@ class SummaryAttendanceAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    ): RecyclerView.ViewHolder {
         // Inflating through DataBindingUtil attaches the binding to the root view, so
         // onBindViewHolder can get it back with getBinding.
-        val binding = DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+        val binding = DataBindingUtil.inflate<AdapterSummaryAttendanceBinding>(
             LayoutInflater.from(context), R.layout.adapter_summary_attendance, parent, false
-        ) as AdapterSummaryAttendanceBinding
+        )
 
         return ContentHolder(binding.root)
     }
@@ -51,7 +50,7 @@ class SummaryAttendanceAdapter(
         return contentList?.size ?: 0
     }
 
-    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Without a context the rows are left unbound.
         if (context == null) return
 
@@ -63,5 +62,5 @@ class SummaryAttendanceAdapter(
         }
     }
 
-    inner class ContentHolder(itemView : View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView)
+    inner class ContentHolder(itemView : View) : RecyclerView.ViewHolder(itemView)
 }
