@@ -119,8 +119,7 @@ class MainTabHelper(
      * ["Attendance"], which makes isMainPage true again.
      */
     fun removeToolbarTitle() {
-        val temp = toolbarTitleMap[currentPosition.toString()]
-        toolbarTitleMap[currentPosition.toString()]?.removeAt(temp?.lastIndex!!)
+        toolbarTitleMap[currentPosition.toString()]?.apply { removeAt(lastIndex) }
         updateCurrentToolbarTitle()
     }
 

@@ -61,7 +61,6 @@ class UpdateHoursActivity : AppCompatActivity() {
                 refreshList()
                 // This reuses the Intent that launched this screen, so the result keeps the
                 // original extras and adds RESULT_MONTH. A missing month becomes 0.
-                val intent = intent
                 intent.putExtra("RESULT_MONTH", monthDailyResult?.month?.toInt() ?: 0)
                 setResult(Activity.RESULT_OK, intent)
             }

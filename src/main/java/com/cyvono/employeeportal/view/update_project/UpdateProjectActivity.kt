@@ -27,7 +27,6 @@ import com.cyvono.employeeportal.model.MonthProjectResult
 import com.cyvono.employeeportal.model.response.MonthDailyResponse
 import com.cyvono.employeeportal.util.setTextColorRes
 import java.util.Calendar
-import java.util.GregorianCalendar
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.YearMonth
 
@@ -132,8 +131,6 @@ class UpdateProjectActivity : AppCompatActivity() {
         exOneCalendar?.setup(currentMonth, currentMonth, firstDayOfWeek)
         exOneCalendar?.scrollToMonth(currentMonth)
         exOneCalendar?.setHasBoundaries(true)
-        val myCalendar = GregorianCalendar()
-        myCalendar.add(Calendar.DAY_OF_YEAR, 1)
         exOneCalendar?.dayBinder = object : DayBinder<DayViewContainer> {
 
             override fun create(view: View): DayViewContainer = DayViewContainer(view)

@@ -81,7 +81,7 @@ class ApprovalFragment : Fragment() {
                 binding?.approvalRecyclePending?.apply {
                     // Each new pending list builds a fresh adapter with its own approve and reject
                     // handlers.
-                    var adapter=PendingLeaveAdapter(context,it).also {
+                    adapter=PendingLeaveAdapter(context,it).also {
                         it.onApproveClick = { response ->
                             DialogUtil(context).showCustomDialog(null,
                                 "Do you want to approve this leave?",
@@ -105,7 +105,6 @@ class ApprovalFragment : Fragment() {
                                 })
                         }
                     }
-                    this.adapter = adapter
                     this.layoutManager = LinearLayoutManager(context)
                 }
             })

@@ -68,8 +68,7 @@ class AttendanceFragment : Fragment() {
         this.beaconAdapter = BeaconAdapter(context, ArrayList())
         binding?.attendanceRecycleBeacon?.apply {
             adapter = this@AttendanceFragment.beaconAdapter
-            val llm = LinearLayoutManager(context)
-            layoutManager = llm
+            layoutManager = LinearLayoutManager(context)
         }
 
         this.initViewModel()
@@ -138,15 +137,13 @@ class AttendanceFragment : Fragment() {
                 binding?.attendanceRecycleRecord?.apply {
                     // A new adapter is built for every response, shown as a two-column grid.
                     adapter = AttendanceAdapter(context, response)
-                    val llm = GridLayoutManager(context, 2)
-                    layoutManager = llm
+                    layoutManager = GridLayoutManager(context, 2)
                 }
 
                 // The indicator comes from the last record; a null or empty response leaves the
                 // previous indicator unchanged.
                 if (response != null && response.isNotEmpty()) {
-                    val responseLast = response.last()
-                    attendanceViewModel?.updateLastIndicator(responseLast.indicator)
+                    attendanceViewModel?.updateLastIndicator(response.last().indicator)
                 }
             }
         })

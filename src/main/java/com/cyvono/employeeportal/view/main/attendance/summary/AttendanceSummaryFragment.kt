@@ -39,8 +39,7 @@ class AttendanceSummaryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The child fragment manager is used because the month pages are nested fragments owned by
         // this fragment.
-        val adapter = SummaryTabAdapter(childFragmentManager)
-        binding?.attendanceSummaryViewPager?.adapter = adapter
+        binding?.attendanceSummaryViewPager?.adapter = SummaryTabAdapter(childFragmentManager)
         binding?.attendanceSummaryTab?.setupWithViewPager(binding?.attendanceSummaryViewPager)
         // Calendar.MONTH is zero-based (January is 0), the same as the page index, so the pager
         // opens on the current month. In March this is page 2.

@@ -24,9 +24,7 @@ class HomeBannerFragment : Fragment() {
          */
         fun newInstance(content: BannerContent) = HomeBannerFragment().apply {
             arguments = Bundle().apply {
-                val gson = Gson()
-                val str = gson.toJson(content)
-                putString(EXTRA_DATA, str)
+                putString(EXTRA_DATA, Gson().toJson(content))
             }
         }
     }
@@ -46,11 +44,9 @@ class HomeBannerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val gson = Gson()
-        val content = arguments?.getString(EXTRA_DATA)
         // Reads back the JSON written by newInstance; a missing argument makes fromJson return
         // null.
-        val bannerContent = gson.fromJson(content, BannerContent::class.java)
+        val bannerContent = Gson().fromJson(arguments?.getString(EXTRA_DATA), BannerContent::class.java)
 
         // The layout binds its views from this content.
         binding?.content = bannerContent

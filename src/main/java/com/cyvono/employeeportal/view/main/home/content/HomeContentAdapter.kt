@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvono.employeeportal.R
 import com.cyvono.employeeportal.databinding.AdapterHomeContentItemBinding
@@ -74,8 +73,6 @@ class HomeContentAdapter(
 
             holder.itemView.setOnClickListener { onItemClick?.invoke(response) }
         } else {
-            val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)
-
             // The load-more row becoming visible triggers the next page request
             if (!isLoading) {
                 // Only refreshContent and addMoreContent clear this flag. Until one runs, repeated

@@ -56,8 +56,7 @@ class HomeContentFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // contentType arrives as Gson JSON in the arguments. newInstance writes it that way.
-        val data = Gson().fromJson(arguments?.getString(EXTRA_DATA), HomeContentType::class.java)
-        this.contentType = data
+        this.contentType = Gson().fromJson(arguments?.getString(EXTRA_DATA), HomeContentType::class.java)
 
         initView()
         initViewModel()

@@ -31,7 +31,6 @@ import com.cyvono.employeeportal.view.add_company.AddCompanyActivity
 import com.cyvono.employeeportal.view.main.timesheet.TimesheetViewModel
 import com.cyvono.employeeportal.view.update_hours.UpdateHoursActivity
 import com.cyvono.employeeportal.view.update_project.UpdateProjectActivity
-import java.util.GregorianCalendar
 import java.util.NoSuchElementException
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.YearMonth
@@ -63,10 +62,9 @@ class CalendarFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calendar, container, false)
         binding?.lifecycleOwner = this
 
-        val gson = Gson()
         // The argument is the JSON written by newInstance. If it is missing, Gson returns null and
         // month and year fall back to 0.
-        timesheetResponse = gson.fromJson(arguments?.getString(EXTRA_DATA), TimesheetResponse::class.java)
+        timesheetResponse = Gson().fromJson(arguments?.getString(EXTRA_DATA), TimesheetResponse::class.java)
         month = timesheetResponse?.month ?: 0
         year = timesheetResponse?.year ?: 0
         return binding?.root
@@ -187,9 +185,6 @@ class CalendarFragment : Fragment() {
         exOneCalendar?.scrollToMonth(currentMonth)
         exOneCalendar?.setHasBoundaries(true)
 
-        val calendar = GregorianCalendar()
-        calendar.add(GregorianCalendar.DAY_OF_YEAR, 1)
-
         exOneCalendar?.dayBinder = object : DayBinder<DayViewContainer> {
             override fun create(view: View) = DayViewContainer(monthDailyResponse, view)
             override fun bind(container: DayViewContainer, day: CalendarDay) {
@@ -254,8 +249,7 @@ class CalendarFragment : Fragment() {
                     if (result.day == day.date.dayOfMonth && result.month == month.toString() && result.year == year.toString()) {
                         if (day.owner == DayOwner.THIS_MONTH) {
 
-                            val weekday = result.weekday
-                            if (weekday) {
+                            if (result.weekday) {
                                 startActivityForResult(UpdateHoursActivity.getIntent(context!!, result, calendarViewModel?.getMonthProjectResponseValue(), timesheetResponse?.status), REQUEST_EDIT_HOUR)
                             }
                         }
