@@ -152,12 +152,12 @@ class LoginActivity : AppCompatActivity() {
         ) {
             val tm = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // API 29 and up read ANDROID_ID, 26 to 28 read imei, and older versions read deviceId.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 deviceUniqueIdentifier = Settings.Secure.getString(
                     contentResolver,
                     Settings.Secure.ANDROID_ID
                 )
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 deviceUniqueIdentifier = tm.imei
             } else {
                 deviceUniqueIdentifier = tm.deviceId
