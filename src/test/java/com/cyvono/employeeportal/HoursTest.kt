@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 12 and 13: one day's hours and one project's month, reached from the Timesheet tab's calendar. */
+/** One day's hours and one project's month, reached from the Timesheet tab's calendar. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HoursTest {
